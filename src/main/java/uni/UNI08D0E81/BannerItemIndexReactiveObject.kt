@@ -1,0 +1,90 @@
+package uni.UNI08D0E81
+
+import io.dcloud.uniapp.vue.IUTSReactive
+import io.dcloud.uniapp.vue._tRG
+import io.dcloud.uniapp.vue._tRS
+
+class BannerItemIndexReactiveObject(
+	__v_raw: BannerItemIndex,
+	__v_isReadonly: Boolean,
+	__v_isShallow: Boolean,
+	__v_skip: Boolean
+) : BannerItemIndex(__v_raw.index, __v_raw.img), IUTSReactive<BannerItemIndex> {
+	
+	private lateinit var __v_raw: BannerItemIndex
+	
+	override fun get__v_raw(): BannerItemIndex {
+		return this.__v_raw
+	}
+	
+	override fun set__v_raw(value: BannerItemIndex) {
+		this.__v_raw = value
+	}
+	
+	private var __v_isReadonly: Boolean = false
+	
+	override fun get__v_isReadonly(): Boolean {
+		return this.__v_isReadonly
+	}
+	
+	override fun set__v_isReadonly(value: Boolean) {
+		this.__v_isReadonly = value
+	}
+	
+	private var __v_isShallow: Boolean = false
+	
+	override fun get__v_isShallow(): Boolean {
+		return this.__v_isShallow
+	}
+	
+	override fun set__v_isShallow(value: Boolean) {
+		this.__v_isShallow = value
+	}
+	
+	private var __v_skip: Boolean = false
+	
+	override fun get__v_skip(): Boolean {
+		return this.__v_skip
+	}
+	
+	override fun set__v_skip(value: Boolean) {
+		this.__v_skip = value
+	}
+	
+	override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): BannerItemIndexReactiveObject {
+		return BannerItemIndexReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
+	}
+	
+	init {
+		this.set__v_raw(__v_raw)
+		this.set__v_isReadonly(__v_isReadonly)
+		this.set__v_isShallow(__v_isShallow)
+		this.set__v_skip(__v_skip)
+	}
+	
+	override var index: Number
+		get() {
+			return _tRG(this.__v_raw, "index", this.__v_raw.index, this.__v_isReadonly, this.__v_isShallow)
+		}
+		set(value) {
+			if (!this.__v_canSet("index")) {
+				return
+			}
+			val oldValue = this.__v_raw.index
+			this.__v_raw.index = value
+			_tRS(this.__v_raw, "index", oldValue, value)
+		}
+	
+	override var img: String
+		get() {
+			return _tRG(this.__v_raw, "img", this.__v_raw.img, this.__v_isReadonly, this.__v_isShallow)
+		}
+		set(value) {
+			if (!this.__v_canSet("img")) {
+				return
+			}
+			val oldValue = this.__v_raw.img
+			this.__v_raw.img = value
+			_tRS(this.__v_raw, "img", oldValue, value)
+		}
+}

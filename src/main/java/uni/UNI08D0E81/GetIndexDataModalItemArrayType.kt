@@ -1,0 +1,9 @@
+package uni.UNI08D0E81
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * The subclass captures the full UTSArray<ModalItem> type, which erasure would otherwise drop.
+ */
+internal class GetIndexDataModalItemArrayType : TypeToken<UTSArray<ModalItem>>()

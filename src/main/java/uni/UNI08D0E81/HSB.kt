@@ -1,0 +1,14 @@
+package uni.UNI08D0E81
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+public open class HSB(
+  @JsonNotNull
+  public open var h: Number,
+  @JsonNotNull
+  public open var s: Number,
+  @JsonNotNull
+  public open var b: Number
+) : UTSObject() {
+}

@@ -1,0 +1,10 @@
+package uni.UNI08D0E81
+
+/**
+ * Each call runs the page's handler again; nothing is cached between calls.
+ */
+internal class HandleScrollToLowerRef(private val page: GenPagesIndexIndex) : () -> Unit {
+    override fun invoke(): Unit {
+        return page.gen_handleScrollToLower_fn()
+    }
+}

@@ -1,0 +1,5 @@
+package uni.UNI08D0E81
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+class SecondRequestTypeToken : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package uts.sdk.modules.jtfUmeng;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.uniCrypto;
+
+public final class R {
+    private R() {
+    }
+}
