@@ -11,55 +11,23 @@ class BannerItemIndexReactiveObject(
 	__v_skip: Boolean
 ) : BannerItemIndex(__v_raw.index, __v_raw.img), IUTSReactive<BannerItemIndex> {
 	
-	private lateinit var __v_raw: BannerItemIndex
+	override lateinit var __v_raw: BannerItemIndex
 	
-	override fun get__v_raw(): BannerItemIndex {
-		return this.__v_raw
-	}
+	override var __v_isReadonly: Boolean = false
 	
-	override fun set__v_raw(value: BannerItemIndex) {
-		this.__v_raw = value
-	}
+	override var __v_isShallow: Boolean = false
 	
-	private var __v_isReadonly: Boolean = false
-	
-	override fun get__v_isReadonly(): Boolean {
-		return this.__v_isReadonly
-	}
-	
-	override fun set__v_isReadonly(value: Boolean) {
-		this.__v_isReadonly = value
-	}
-	
-	private var __v_isShallow: Boolean = false
-	
-	override fun get__v_isShallow(): Boolean {
-		return this.__v_isShallow
-	}
-	
-	override fun set__v_isShallow(value: Boolean) {
-		this.__v_isShallow = value
-	}
-	
-	private var __v_skip: Boolean = false
-	
-	override fun get__v_skip(): Boolean {
-		return this.__v_skip
-	}
-	
-	override fun set__v_skip(value: Boolean) {
-		this.__v_skip = value
-	}
+	override var __v_skip: Boolean = false
 	
 	override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): BannerItemIndexReactiveObject {
 		return BannerItemIndexReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
 	}
 	
 	init {
-		this.set__v_raw(__v_raw)
-		this.set__v_isReadonly(__v_isReadonly)
-		this.set__v_isShallow(__v_isShallow)
-		this.set__v_skip(__v_skip)
+		this.__v_raw = __v_raw
+		this.__v_isReadonly = __v_isReadonly
+		this.__v_isShallow = __v_isShallow
+		this.__v_skip = __v_skip
 	}
 	
 	override var index: Number

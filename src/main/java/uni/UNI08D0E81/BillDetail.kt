@@ -6,49 +6,49 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER")
 open class BillDetail (
     @JsonNotNull
-    var id: String,
+    open var id: String,
     @JsonNotNull
-    var createTime: String,
-    var sysOrgCode: String? = null,
+    open var createTime: String,
+    open var sysOrgCode: String? = null,
     @JsonNotNull
-    var userId: String,
+    open var userId: String,
     @JsonNotNull
-    var userPhone: String,
+    open var userPhone: String,
     @JsonNotNull
-    var username: String,
-    var realname: String? = null,
+    open var username: String,
+    open var realname: String? = null,
     @JsonNotNull
-    var vendorId: String,
+    open var vendorId: String,
     @JsonNotNull
-    var vendorName: String,
+    open var vendorName: String,
     @JsonNotNull
-    var status: String,
+    open var status: String,
     @JsonNotNull
-    var rechargeAmount: Any,
+    open var rechargeAmount: Any,
     @JsonNotNull
-    var payAmount: Any,
+    open var payAmount: Any,
     @JsonNotNull
-    var payChannel: String,
+    open var payChannel: String,
     @JsonNotNull
-    var payType: String,
+    open var payType: String,
     @JsonNotNull
-    var type: String,
-    var payTime: String? = null,
-    var orderNo: String? = null,
-    var outTradeNo: String? = null,
-    var refundAmount: Any? = null,
+    open var type: String,
+    open var payTime: String? = null,
+    open var orderNo: String? = null,
+    open var outTradeNo: String? = null,
+    open var refundAmount: Any? = null,
     @JsonNotNull
-    var title: String,
+    open var title: String,
     @JsonNotNull
-    var description: String,
-    var memo: String? = null,
+    open var description: String,
+    open var memo: String? = null,
     @JsonNotNull
-    var cardNo: String,
-    var reBeforeAmount: Any? = null,
-    var reAfterAmount: Any? = null,
-    var reTradeNo: String? = null,
-    var reStatus: String? = null,
-    var reTime: String? = null
+    open var cardNo: String,
+    open var reBeforeAmount: Any? = null,
+    open var reAfterAmount: Any? = null,
+    open var reTradeNo: String? = null,
+    open var reStatus: String? = null,
+    open var reTime: String? = null
 ) : UTSReactiveObject() {
     /**
      * Hands back a BillDetailReactiveObject built around this same instance with the readonly,

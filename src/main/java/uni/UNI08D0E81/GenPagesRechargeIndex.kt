@@ -123,11 +123,11 @@ open class GenPagesRechargeIndex : Page {
         }
         if(numberEquals(item.type, 2)){
             // Read the card over NFC, then open the balance page with the card info
-            val param = NFCParams(api = "readcard", data = _uO(), success = fun(res: Any){
-                uni_navigateTo(NavigateToOptions(url = item.path + "?cardInfo=" + encodeURIComponent(JSON.stringify(res))));
-            }, fail = fun(){
+            val param = NFCParams(txcode = "readcard", bizData = _uO(), success = fun(res: Any){
+                uni_navigateTo(NavigateToOptions(url = item.path + "?params=" + encodeURIComponent(JSON.stringify(res))));
+            }, cancle = fun(){
                 console.log("取消");
-            }, onScan = fun(res: String){
+            }, fail = fun(res: String){
                 console.log(res);
             });
             start(param);

@@ -76,7 +76,7 @@ open class GenPagesUserAboutus : Page {
     }
     open var getData = ::gen_getData_fn
     fun gen_getData_fn() {
-        getRequestWithLoading()(RequestOptions(url = getConcatBaseURL()("/app/api/anon/aboutUs"), method = "GET", success = fun(ret){
+        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/anon/aboutUs"), method = "GET", success = fun(ret){
             val data = ret.data as UTSJSONObject
             val jSON = data.getJSON("result")!!
             this.aboutUsContent = "　　" + requireNotNullElse(jSON.getString("aboutUsContent"), "")

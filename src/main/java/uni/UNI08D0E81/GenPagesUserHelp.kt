@@ -31,7 +31,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 open class GenPagesUserHelp : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onLoad(fun(options: OnLoadOptions) {
-            requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/anon/helpList"), method = "GET", success = fun(res: RequestSuccess) {
+            requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/anon/helpList"), method = "GET", success = fun(res: RequestSuccess<Any>) {
                 val data = res.data as UTSJSONObject
                 val result = data.resolveKeyPath("result")
                 var list: UTSArray<GenPagesUserHelpItem>? = null

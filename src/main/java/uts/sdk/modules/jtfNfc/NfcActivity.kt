@@ -215,7 +215,7 @@ open class NfcActivity : AppCompatActivity() {
                     return;
                 }
                 val command = apiOptions?.command;
-                var readReoult = ApiResult("", command);
+                var readReoult = ApiResult("", command ?: "");
                 if(command != null && command != "" && command!!.length != 0){
                     val trs = isoDep!!.transceive(strToByteArray(command));
                     readReoult.result = byteArrayToStr(trs);

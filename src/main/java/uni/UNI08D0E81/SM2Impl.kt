@@ -1,0 +1,3 @@
+package uni.UNI08D0E81
+
+open class SM2Impl
