@@ -29,7 +29,7 @@ object UniHost {
     val events = ArrayList<String>()
     var modal: ModalState? = null
     /** Requests sent and not yet answered on the main thread. */
-    @Volatile var pending = 0
+    val pending = java.util.concurrent.atomic.AtomicInteger()
     /** The photo the album returns to the next chooseImage. */
     var albumPhoto: java.io.File? = null
 

@@ -133,7 +133,7 @@ private fun onMain(block: () -> Unit) {
         try {
             block()
         } finally {
-            UniHost.pending--
+            UniHost.pending.decrementAndGet()
         }
     }
 }
@@ -155,7 +155,7 @@ fun <T> request(options: RequestOptions<T>): Any? {
     val method = (options.method ?: "GET").uppercase()
     val url = if (method == "GET") withQuery(options.url, options.data) else options.url
     val headers = options.header?.map?.mapValues { _tS(it.value) } ?: emptyMap()
-    UniHost.pending++
+    UniHost.pending.incrementAndGet()
     network.execute {
         try {
             val conn = URL(url).openConnection() as HttpURLConnection
@@ -187,7 +187,7 @@ fun <T> request(options: RequestOptions<T>): Any? {
 fun uploadFile(options: UploadFileOptions): UploadTask? {
     val task = UploadTask()
     val file = java.io.File(options.filePath)
-    UniHost.pending++
+    UniHost.pending.incrementAndGet()
     network.execute {
         try {
             val boundary = "----uni" + System.nanoTime()
@@ -215,7 +215,7 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
                     out.write(bytes, sent, n)
                     sent += n
                     val progress = sent * 100 / bytes.size
-                    UniHost.pending++
+                    UniHost.pending.incrementAndGet()
                     onMain { task.progressListener?.invoke(OnProgressUpdateResult(progress, sent, bytes.size)) }
                 }
             }
