@@ -542,7 +542,12 @@ class BackendServer(port: Int, dataFile: File = File("stubs/server/catalogue.jso
     private fun refund(order: Order): Any? {
         syncPayment(order)
         when (order.status) {
-            "unpay" -> refuse("订单未支付，无需退款")
+            "unpay" -> {
+                // nothing was paid: the order is closed as refunded at once
+                order.status = "refunded"
+                order.refundAmount = yuan(0)
+                return null
+            }
             "refunding", "refunded" -> refuse("订单已申请退款")
             "finish" -> refuse("订单已完成充值，不能退款")
         }

@@ -19,7 +19,11 @@ import io.dcloud.uniapp.framework.UniPageImpl
 import io.dcloud.uniapp.framework.exitApp
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniInputEvent
+import com.umeng.analytics.MobclickAgent
+import com.umeng.commonsdk.UMConfigure
+import com.umeng.message.PushAgent
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.EventBus
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.invokeHandler
 import io.dcloud.uniapp.vue.shared.isTrue
@@ -54,6 +58,14 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
         NfcAdapter.getDefaultAdapter(context)?.let { shadowOf(it).setEnabled(nfcOn) }
         UniHost.events.clear()
         UniHost.modal = null
+        UniHost.albumPhoto = null
+        EventBus.clear()
+        PushAgent.reset()
+        UMConfigure.preInitKey = null
+        UMConfigure.initKey = null
+        MobclickAgent.killed = false
+        uts.sdk.modules.jtfNfc.apiOptions = null
+        uts.sdk.modules.jtfNfc.nfcActivity = null
         host = Robolectric.buildActivity(HostActivity::class.java).setup()
         settle()
     }
@@ -119,7 +131,8 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
     }
 
     fun type(hint: String, text: String) {
-        val input = elements().firstOrNull { (it.node.tag == "input" || it.node.tag == "textarea") && _tS(it.node.props?.get("placeholder")).contains(hint) }
+        val input = elements().firstOrNull { (it.node.tag == "input" || it.node.tag == "textarea") &&
+            (_tS(it.node.props?.get("placeholder")).contains(hint) || _tS(it.node.props?.get("class")).contains(hint)) }
             ?: error("no input with the hint \"$hint\"")
         invokeHandler(input.node.props?.get("onInput"), UniInputEvent(text))
         settle()
@@ -145,6 +158,12 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
     fun card(card: Card) {
         val screen = nfc ?: error("the NFC screen is not open")
         screen.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, card.tag()))
+        settle()
+    }
+
+    /** Opens a page the way the app's navigateTo does. */
+    fun open(url: String) {
+        io.dcloud.uniapp.extapi.navigateTo(io.dcloud.uniapp.framework.extapi.NavigateToOptions(url = url))
         settle()
     }
 
@@ -214,7 +233,8 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
 
     private fun find(text: String): Shown? {
         val shown = elements()
-        return shown.firstOrNull { it.node.tag != "image" && label(it)?.contains(text) == true }
+        return shown.firstOrNull { it.node.tag != "image" && label(it)?.trim() == text }
+            ?: shown.firstOrNull { it.node.tag != "image" && label(it)?.contains(text) == true }
             ?: shown.firstOrNull { it.node.tag == "image" && label(it)?.contains(text) == true }
             ?: shown.firstOrNull { _tS(it.node.props?.get("class")).contains(text) }
     }
@@ -231,7 +251,7 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
         val checkbox = chain.lastOrNull { it.tag == "checkbox" }
         val group = chain.lastOrNull { it.tag == "checkbox-group" }
         if (checkbox != null && group != null) {
-            val key = System.identityHashCode(group.props).toString()
+            val key = _tS(group.props?.get("class"))
             val checked = s.page.checked.getOrPut(key) { LinkedHashSet() }
             val value = _tS(checkbox.props?.get("value"))
             if (!checked.remove(value)) checked.add(value)
@@ -282,7 +302,7 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
                 "input", "textarea" -> "[" + _tS(n.props?.get("placeholder")) + ": " + _tS(n.props?.get("modelValue")) + "]"
                 "checkbox" -> {
                     val group = s.parents.lastOrNull { it.tag == "checkbox-group" }
-                    val on = group != null && s.page.checked[System.identityHashCode(group.props).toString()]?.contains(_tS(n.props?.get("value"))) == true
+                    val on = group != null && s.page.checked[_tS(group.props?.get("class"))]?.contains(_tS(n.props?.get("value"))) == true
                     (if (on) "[x] " else "[ ] ") + _tS(n.props?.get("value"))
                 }
                 "radio" -> if (isTrue(n.props?.get("checked"))) "(x)" else "( )"

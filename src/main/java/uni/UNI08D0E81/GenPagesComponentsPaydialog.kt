@@ -1,6 +1,6 @@
 package uni.UNI08D0E81
 
-import io.dcloud.uniapp.extapi.`$emit`
+import io.dcloud.uniapp.extapi.`$emit` as uni_emit
 import io.dcloud.uniapp.extapi.closeDialogPage
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
@@ -65,11 +65,11 @@ open class GenPagesComponentsPaydialog : Page {
 	}
 	open var select = ::gen_select_fn
 	open fun gen_select_fn(channel: String) {
-		`$emit`("paySelected", channel)
+		uni_emit("paySelected", channel)
 	}
 	open var cancel = ::gen_cancel_fn
 	open fun gen_cancel_fn() {
-		`$emit`("paySelectCancel")
+		uni_emit("paySelectCancel")
 		closeDialogPage(null)
 	}
 	companion object {

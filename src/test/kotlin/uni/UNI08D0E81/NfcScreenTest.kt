@@ -13,6 +13,7 @@ import uts.sdk.modules.jtfNfc.R
 class NfcScreenTest {
     @Test
     fun nfcScreenShowsItsTitleFromTheLayoutTheModuleNames() {
+        uts.sdk.modules.jtfNfc.apiOptions = null
         val activity = Robolectric.buildActivity(NfcActivity::class.java).setup().get()
         assertEquals("请将卡片靠近手机", activity.findViewById<TextView>(R.id.tv_title).text.toString())
     }
