@@ -118,14 +118,20 @@ class UserTest : PhoneTest() {
         phone.tap("tabbar/index.svg")
         phone.tap("tabbar/me.svg")
         shows("管理员", "退出登录")
-        phone.tap("账号安全")
-        shows("账号安全 (pages/user/account)", "admin", "管理员", "13800138000", "admin@example.com")
-        phone.back()
         phone.tap("退出登录")
         shows("确定要退出登录吗？")
         phone.tap("确定")
         shows("点击登录/注册")
         assertEquals("", getStorageSync("sys_token"))
+    }
+
+    @Test
+    fun accountPageShowsTheLoggedInUser() {
+        agree()
+        login()
+        phone.tap("tabbar/me.svg")
+        phone.tap("账号安全")
+        shows("账号安全 (pages/user/account)", "admin", "管理员", "13800138000", "admin@example.com")
     }
 
     @Test
