@@ -2,7 +2,10 @@ package uni.UNI08D0E81
 
 import android.content.Intent
 import android.provider.Settings
+import android.os.Looper
+import io.dcloud.uniapp.UniHost
 import io.dcloud.uniapp.extapi.getStorageSync
+import org.robolectric.Shadows.shadowOf
 import io.dcloud.uts.UTSJSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -173,7 +176,16 @@ class UserTest : PhoneTest() {
         shows("<img ${removed.path}>", "<img ${photo.path}>")
         phone.tap("close.png")
         lacks(shows("<img ${photo.path}>"), removed.path)
-        phone.tap("提交反馈")
+        val page = phone.topPage().vm as GenPagesUserFeedback
+        page.submitFeedback()
+        val buttonTexts = LinkedHashSet<String>()
+        val looper = shadowOf(Looper.getMainLooper())
+        while (UniHost.pending.get() > 0 || !looper.isIdle) {
+            if (looper.isIdle) Thread.sleep(2) else looper.runOneTask()
+            buttonTexts.add(page.submittext)
+        }
+        assertTrue(buttonTexts.toString(), buttonTexts.any { Regex("正在上传第0张图片\\([1-9]\\d?%\\)").matches(it) })
+        assertTrue(buttonTexts.toString(), "正在上传第0张图片(100%)" in buttonTexts)
         val done = shows("toast: 反馈提交成功！", "[提交反馈]")
         lacks(done, photo.path)
         val stored = server.feedbacks.single()
