@@ -27,7 +27,6 @@ import io.dcloud.uniapp.vue.EventBus
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.invokeHandler
 import io.dcloud.uniapp.vue.shared.isTrue
-import io.dcloud.uniapp.vue.slotContent
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -209,11 +208,7 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
             is VNode -> {
                 out.add(Shown(node, parents.toList(), page))
                 parents.add(node)
-                when {
-                    node.type is CreateVueComponent -> walk(node.subTree, parents, page, out)
-                    node.children is Map<*, *> -> walk(slotContent(node), parents, page, out)
-                    else -> walk(node.children, parents, page, out)
-                }
+                walk(node.subTree ?: node.children, parents, page, out)
                 parents.removeAt(parents.size - 1)
             }
             is Collection<*> -> node.forEach { walk(it, parents, page, out) }

@@ -50,10 +50,7 @@ private fun nfcRound(params: NFCParams, res: NFCResParams, first: Boolean) {
 	val onResult = fun(result: ApiResult) {
 		answers.push(result.result)
 		if (answers.length < res.cmds.length) {
-			val failed = nfcNext(res.txcodeTitle, res.cmds[answers.length])
-			if (failed != null) {
-				nfcFail(params, failed.errMsg)
-			}
+			nfcSend(params, res.txcodeTitle, res.cmds[answers.length])
 			return
 		}
 		nfcRequest("/app/api/anon/nfc/result", JSON.parseObject(JSON.stringify(NFCReqParams(cmds = answers, txcode = res.txcode, bizData = res.bizData)))!!, params, false)
@@ -67,7 +64,14 @@ private fun nfcRound(params: NFCParams, res: NFCResParams, first: Boolean) {
 		return
 	}
 	apiOptions?.success = onResult
-	val failed = nfcNext(res.txcodeTitle, res.cmds[0])
+	nfcSend(params, res.txcodeTitle, res.cmds[0])
+}
+
+/**
+ * Sends the next command to the card on the open NFC screen.
+ */
+private fun nfcSend(params: NFCParams, title: String, command: String) {
+	val failed = nfcNext(title, command)
 	if (failed != null) {
 		nfcFail(params, failed.errMsg)
 	}

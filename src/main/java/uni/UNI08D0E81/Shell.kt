@@ -89,9 +89,6 @@ private fun send(options: RequestOptions<Any>, loading: Boolean) {
 	launchAsync {
 		handleSignOption(options)
 		io.dcloud.uniapp.extapi.request(RequestOptions<Any>(url = options.url, data = options.data, header = options.header, method = options.method, success = fun(res: RequestSuccess<Any>) {
-			if (loading) {
-				hideLoading()
-			}
 			if (numberEquals(res.statusCode, 200)) {
 				options.success?.invoke(res)
 				return
@@ -107,11 +104,12 @@ private fun send(options: RequestOptions<Any>, loading: Boolean) {
 			showToast(ShowToastOptions(title = "请求失败(" + res.statusCode.toString() + ")", icon = "none"))
 			options.fail?.invoke(RequestFail(res.statusCode, "HTTP " + res.statusCode.toString()))
 		}, fail = fun(err: RequestFail) {
+			showToast(ShowToastOptions(title = "网络异常，请稍后重试", icon = "none"))
+			options.fail?.invoke(err)
+		}, complete = fun(_: Any?) {
 			if (loading) {
 				hideLoading()
 			}
-			showToast(ShowToastOptions(title = "网络异常，请稍后重试", icon = "none"))
-			options.fail?.invoke(err)
 		}))
 	}
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -25,7 +26,6 @@ open class UTSJSONObject : UTSObject() {
 
     fun getString(key: String): String? = map[key] as? String
     fun getBoolean(key: String): Boolean? = map[key] as? Boolean
-    fun getNumber(key: String): Number? = map[key] as? Number
     fun getJSON(key: String): UTSJSONObject? = map[key] as? UTSJSONObject
     fun resolveKeyPath(path: String): Any? {
         var cur: Any? = this
@@ -38,12 +38,6 @@ open class UTSJSONObject : UTSObject() {
         val out = UTSArray<T>()
         for (e in raw) out.add(JSON.convert(e, object : TypeToken<T>() {}.type))
         return out
-    }
-
-    fun toMap(): Map<String, Any?> {
-        val m = Map<String, Any?>()
-        m.putAll(map)
-        return m
     }
 
     override fun toString(): String = JSON.stringify(this)
@@ -59,21 +53,15 @@ object JSON {
         override fun write(out: JsonWriter, value: Number?) {
             if (value == null) out.nullValue() else out.jsonValue(value.toString(10))
         }
-        override fun read(input: JsonReader): Number? = fromTree(com.google.gson.JsonParser.parseReader(input)) as? Number
+        override fun read(input: JsonReader): Number? = fromTree(JsonParser.parseReader(input)) as? Number
     }
 
     private val jsonObjectAdapter = object : TypeAdapter<UTSJSONObject>() {
         override fun write(out: JsonWriter, value: UTSJSONObject?) {
-            if (value == null) { out.nullValue(); return }
-            out.beginObject()
-            for ((k, v) in value.map) {
-                out.name(k)
-                if (v == null) out.nullValue() else cacheParseGson.toJson(v, v.javaClass, out)
-            }
-            out.endObject()
+            if (value == null) out.nullValue() else cacheParseGson.toJson(toTree(value), out)
         }
         override fun read(input: JsonReader): UTSJSONObject? =
-            fromTree(com.google.gson.JsonParser.parseReader(input)) as? UTSJSONObject
+            fromTree(JsonParser.parseReader(input)) as? UTSJSONObject
     }
 
     private val factory = object : TypeAdapterFactory {
@@ -125,7 +113,7 @@ object JSON {
 
     /** JSON text to UTSJSONObject, UTSArray, String, Number, Boolean or null. */
     fun parse(text: String?): Any? = if (text == null) null else try {
-        fromTree(jsonTree(text))
+        fromTree(JsonParser.parseString(text))
     } catch (e: Exception) {
         null
     }
@@ -139,7 +127,7 @@ object JSON {
     fun <T> parseType(text: String?, type: Type): T? {
         if (text == null) return null
         return try {
-            if (type in dynamicTypes) fromTree(jsonTree(text)) as T? else cacheParseGson.fromJson<T>(text, type)
+            if (type in dynamicTypes) fromTree(JsonParser.parseString(text)) as T? else cacheParseGson.fromJson<T>(text, type)
         } catch (e: Exception) {
             console.error("JSON.parse", e.toString())
             null

@@ -4,8 +4,6 @@ package io.dcloud.uts
 
 import android.os.Handler
 import android.os.Looper
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import java.net.URLDecoder
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation
@@ -92,8 +90,6 @@ open class UTSArray<E> : ArrayList<E> {
         for (e in this) if (predicate(e)) return e
         return null
     }
-
-    fun includes(item: E): Boolean = contains(item)
 
     fun join(separator: String = ","): String = joinToString(separator) { _tS(it) }
 
@@ -266,10 +262,6 @@ open class UTSPromise<T> {
     internal fun onSettled(w: (Any?, Throwable?) -> Unit) {
         if (done) w(value, error) else waiters.add(w)
     }
-
-    companion object {
-        fun <T> resolve(value: T): UTSPromise<T> = UTSPromise { resolve, _ -> resolve(value) }
-    }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -283,5 +275,3 @@ fun launchAsync(block: suspend () -> Unit) {
         r.exceptionOrNull()?.let { console.error(it.toString()) }
     })
 }
-
-internal fun jsonTree(s: String): JsonElement = JsonParser.parseString(s)

@@ -164,7 +164,7 @@ fun <T> request(options: RequestOptions<T>): Any? {
             if (method != "GET" && options.data != null) {
                 conn.doOutput = true
                 conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
-                val body = options.data as? String ?: JSON.stringify(options.data)!!
+                val body = options.data as? String ?: JSON.stringify(options.data)
                 conn.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
             }
             val status = conn.responseCode

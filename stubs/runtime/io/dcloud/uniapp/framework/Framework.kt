@@ -55,7 +55,7 @@ open class UniCheckboxGroupChangeEvent(val detail: UniCheckboxGroupChangeEventDe
 open class UniCheckboxGroupChangeEventDetail(val value: UTSArray<String>)
 
 /** A page on the stack, or a dialog page over one. */
-class UniPageImpl(override val route: String, val options: OnLoadOptions, val isDialog: Boolean) : UniPage {
+class UniPageImpl(override val route: String, val options: OnLoadOptions) : UniPage {
     lateinit var instance: ComponentInternalInstance
     var title = ""
     val dialogPages = ArrayList<UniPageImpl>()
@@ -83,49 +83,33 @@ object Router {
     }
 
     /** Makes the page of the url; null when no route has its path. */
-    fun create(url: String, isDialog: Boolean): UniPageImpl? {
+    /** Makes the page of the url, lets place put it on a stack, then loads and shows it; false when no route has its path. */
+    private fun open(url: String, place: (UniPageImpl) -> Unit): Boolean {
         val (path, query) = split(url)
-        val route = __uniRoutes.find { it.path == path } ?: return null
-        val page = UniPageImpl(path, query, isDialog)
+        val route = __uniRoutes.find { it.path == path } ?: return false
+        val page = UniPageImpl(path, query)
         page.title = route.title
-        val ins = ComponentInternalInstance(route.component, null)
-        ins.page = page
-        page.instance = ins
-        val vm = route.component.create(ins)
-        @Suppress("UNCHECKED_CAST")
-        vm.`$data`.putAll(vm.data() as kotlin.collections.Map<String, Any?>)
-        return page
-    }
-
-    fun start(page: UniPageImpl) {
+        page.instance = createInstance(route.component, null)
+        page.instance.page = page
+        place(page)
         page.instance.callHook("load", page.options)
         page.instance.callHook("show")
         page.render()
+        return true
     }
 
     val top: UniPageImpl? get() = pages.lastOrNull()
 
-    fun push(url: String): Boolean {
-        val page = create(url, false) ?: return false
-        pages.add(page)
-        start(page)
-        return true
-    }
+    fun push(url: String): Boolean = open(url) { pages.add(it) }
 
-    fun replaceTop(url: String): Boolean {
-        val page = create(url, false) ?: return false
+    fun replaceTop(url: String): Boolean = open(url) {
         if (pages.isNotEmpty()) pages.removeAt(pages.size - 1)
-        pages.add(page)
-        start(page)
-        return true
+        pages.add(it)
     }
 
-    fun relaunch(url: String): Boolean {
-        val page = create(url, false) ?: return false
+    fun relaunch(url: String): Boolean = open(url) {
         pages.clear()
-        pages.add(page)
-        start(page)
-        return true
+        pages.add(it)
     }
 
     fun back(delta: Int = 1): Boolean {
@@ -137,10 +121,7 @@ object Router {
 
     fun openDialog(url: String): Boolean {
         val host = top ?: return false
-        val page = create(url, true) ?: return false
-        host.dialogPages.add(page)
-        start(page)
-        return true
+        return open(url) { host.dialogPages.add(it) }
     }
 
     fun closeDialog(): Boolean {

@@ -6,9 +6,6 @@ package io.dcloud.uniapp.vue
 import io.dcloud.uniapp.framework.UniPageImpl
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts._tS
-import io.dcloud.uts.toString
 
 /** A component type: its class, its own components and how to make an instance. */
 open class CreateVueComponent(
@@ -23,7 +20,6 @@ open class ComponentInternalInstance(val type: CreateVueComponent?, val parent: 
     var proxy: VueComponent? = null
     var page: UniPageImpl? = parent?.page
     var props: Map<String, Any?> = Map()
-    var slots: Map<String, Any?> = Map()
     var children = HashMap<String, ComponentInternalInstance>()
     var mounted = false
 
@@ -94,7 +90,7 @@ open class VueComponent(val __ins: ComponentInternalInstance) {
 object Fragment
 
 class VNode(val type: Any, val props: Map<String, Any?>?, val children: Any?) {
-    var instance: ComponentInternalInstance? = null
+    /** What the node shows instead of its children: a component's render, a built-in's default slot. */
     var subTree: Any? = null
 
     val tag: String get() = when (type) {
@@ -164,23 +160,16 @@ private fun mountChildren(ins: ComponentInternalInstance, node: Any?, path: Stri
                 used.add(key)
                 val child = ins.children.getOrPut(key) { createInstance(type, ins) }
                 child.props = node.props ?: Map()
-                @Suppress("UNCHECKED_CAST")
-                child.slots = (node.children as? Map<String, Any?>) ?: Map()
-                node.instance = child
                 node.subTree = renderInstance(child)
+            } else if (node.children is kotlin.collections.Map<*, *>) {
+                node.subTree = invokeHandler(node.children["default"])
+                mountChildren(ins, node.subTree, "$path.s", used)
             } else {
-                slotContent(node)?.let { mountChildren(ins, it, "$path.s", used) }
                 mountChildren(ins, node.children, path, used)
             }
         }
         is Collection<*> -> node.forEachIndexed { i, c -> mountChildren(ins, c, "$path.$i", used) }
     }
-}
-
-/** The default slot of a built-in component, rendered. */
-fun slotContent(node: VNode): Any? {
-    val slots = node.children as? kotlin.collections.Map<*, *> ?: return null
-    return invokeHandler(slots["default"])
 }
 
 fun createInstance(type: CreateVueComponent, parent: ComponentInternalInstance?): ComponentInternalInstance {
