@@ -129,10 +129,12 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
         settle()
     }
 
+    /** Touches the input as a tap does, then types into it. */
     fun type(hint: String, text: String) {
         val input = elements().firstOrNull { (it.node.tag == "input" || it.node.tag == "textarea") &&
             (_tS(it.node.props?.get("placeholder")).contains(hint) || _tS(it.node.props?.get("class")).contains(hint)) }
             ?: error("no input with the hint \"$hint\"")
+        touch(input.parents + input.node)
         invokeHandler(input.node.props?.get("onInput"), UniInputEvent(text))
         settle()
     }
@@ -253,9 +255,14 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
             invokeHandler(group.props?.get("onChange"), UniCheckboxGroupChangeEvent(UniCheckboxGroupChangeEventDetail(UTSArray(checked))))
             return
         }
-        val target = chain.lastOrNull { it.props?.get("onClick") != null } ?: error("\"${label(s)}\" does nothing when tapped")
-        if (isTrue(target.props?.get("disabled"))) return
-        invokeHandler(target.props?.get("onClick"), null)
+        if (!touch(chain)) error("\"${label(s)}\" does nothing when tapped")
+    }
+
+    /** Touches the nearest element of the chain that handles a click, unless it is disabled; false when none does. */
+    private fun touch(chain: List<VNode>): Boolean {
+        val target = chain.lastOrNull { it.props?.get("onClick") != null } ?: return false
+        if (!isTrue(target.props?.get("disabled"))) invokeHandler(target.props?.get("onClick"), null)
+        return true
     }
 
     private var lastTap = ""

@@ -2,8 +2,10 @@ package uni.UNI08D0E81
 
 import io.dcloud.uniapp.extapi.`$emit` as uni_emit
 import io.dcloud.uniapp.extapi.closeDialogPage
+import io.dcloud.uniapp.framework.OnBackPressOptions
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.onBackPress
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
@@ -21,7 +23,7 @@ import io.dcloud.uts.decodeURIComponent
 
 /**
  * The pay page's channel dialog: one entry per channel of params.payType. Choosing one emits
- * paySelected with it; closing emits paySelectCancel.
+ * paySelected with it; closing without a choice (取消 or the back key) emits paySelectCancel.
  */
 open class GenPagesComponentsPaydialog : Page {
 	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
@@ -33,6 +35,10 @@ open class GenPagesComponentsPaydialog : Page {
 					this.payType = payType
 				}
 			}
+		}, __ins)
+		onBackPress(fun(_: OnBackPressOptions): Boolean {
+			uni_emit("paySelectCancel")
+			return false
 		}, __ins)
 	}
 	override fun `$render`(): Any? {
