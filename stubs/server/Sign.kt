@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server, which can't be had here: the request signing rule
-// (the same rule the app's getSignResult follows), shared by the server and by tests.
+// (the same rule the app's getSignResult follows), by which the server checks each request's X-Sign.
 package backend
 
 import com.google.gson.GsonBuilder
@@ -40,9 +40,6 @@ object Sign {
 
     /** The X-Sign value for a request with these query params and this JSON body. */
     fun sign(query: Map<String, String>, body: JsonObject?): String = md5(canonical(query, body) + SECRET)
-
-    /** The X-Sign value for a request whose only data is this JSON body. */
-    fun sign(body: Map<String, Any?>): String = sign(emptyMap(), gson.toJsonTree(body).asJsonObject)
 
     private fun md5(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02X".format(it) }

@@ -191,7 +191,7 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
 
     // ---- what is shown ----
 
-    /** An element with the elements it lies in, innermost last; group is its checkbox group. */
+    /** An element with the elements it lies in, innermost last, and the page it is on. */
     class Shown(val node: VNode, val parents: List<VNode>, val page: UniPageImpl)
 
     fun topPage(): UniPageImpl = Router.top ?: error("no page is open")

@@ -10,7 +10,6 @@ import io.dcloud.uts._uM
  * The app's settings. The server's address comes from the app.baseURL setting.
  */
 object AppConfig {
-	val appid = "__UNI__08D0E81"
 	val baseURL: String
 		get() = System.getProperty("app.baseURL") ?: "http://127.0.0.1:8080"
 	val umengAppKey = System.getProperty("app.umengAppKey") ?: "umeng-app-key"

@@ -8,14 +8,10 @@ open class RandomGenerator {
     companion object {
         private val random = SecureRandom()
 
-        /**
-         * Fills a Uint8Array or ByteArray in place with random bytes and returns it. Another type
-         * throws.
-         */
+        /** Fills a Uint8Array in place with random bytes and returns it. Another type throws. */
         fun getRandomValues(array: Any): Any? {
             when (array) {
                 is Uint8Array -> random.nextBytes(array.buffer.bytes)
-                is ByteArray -> random.nextBytes(array)
                 else -> throw UTSError("getRandomValues 只支持 Uint8Array")
             }
             return array

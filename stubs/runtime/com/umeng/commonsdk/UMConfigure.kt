@@ -5,13 +5,10 @@ import android.content.Context
 
 object UMConfigure {
     const val DEVICE_TYPE_PHONE = 1
-    const val DEVICE_TYPE_BOX = 2
 
     var preInitKey: String? = null
     var initKey: String? = null
     var channel: String? = null
-    var deviceType: Int = 0
-    var pushSecret: String? = null
 
     @JvmStatic
     fun preInit(context: Context?, appKey: String, channel: String) {
@@ -23,7 +20,5 @@ object UMConfigure {
     fun init(context: Context?, appKey: String, channel: String, deviceType: Int, pushSecret: String) {
         initKey = appKey
         this.channel = channel
-        this.deviceType = deviceType
-        this.pushSecret = pushSecret
     }
 }

@@ -196,8 +196,6 @@ object console {
     }
     var quiet = System.getProperty("uts.console.quiet") == "true"
     fun log(vararg args: Any?) { if (!quiet) println("[log] " + line(args)) }
-    fun info(vararg args: Any?) = log(*args)
-    fun warn(vararg args: Any?) { if (!quiet) println("[warn] " + line(args)) }
     fun error(vararg args: Any?) { if (!quiet) println("[error] " + line(args)) }
 }
 
@@ -220,7 +218,6 @@ fun setTimeout(callback: () -> Unit, delay: Number = 0): Number {
 
 open class ArrayBuffer(val bytes: ByteArray) {
     constructor(length: Number) : this(ByteArray(length.toInt()))
-    val byteLength: Number get() = bytes.size
 }
 
 open class Uint8Array(val buffer: ArrayBuffer) {

@@ -5,4 +5,4 @@ import io.dcloud.uts.UTSArray
 
 open class GetAppBaseInfoOptions(val filter: UTSArray<String>? = null)
 
-open class GetAppBaseInfoResult(val appVersion: String?, val appName: String? = null)
+open class GetAppBaseInfoResult(val appVersion: String?)

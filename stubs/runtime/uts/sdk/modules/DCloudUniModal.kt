@@ -11,4 +11,4 @@ open class ShowModalOptions(
     val fail: ((Any?) -> Unit)? = null
 )
 
-open class ShowModalSuccess(val confirm: Boolean, val cancel: Boolean, val content: String? = null)
+open class ShowModalSuccess(val confirm: Boolean, val cancel: Boolean)

@@ -8,13 +8,12 @@ open class RequestOptions<out T>(
     var data: Any? = null,
     var header: UTSJSONObject? = null,
     var method: String? = "GET",
-    var timeout: Number? = null,
     val success: ((RequestSuccess<@UnsafeVariance T>) -> Unit)? = null,
     val fail: ((RequestFail) -> Unit)? = null,
     val complete: ((Any?) -> Unit)? = null
 )
 
-open class RequestSuccess<T>(val data: T?, val statusCode: Number, val header: Any? = null, val cookies: List<String> = emptyList())
+open class RequestSuccess<T>(val data: T?, val statusCode: Number)
 
 open class RequestFail(val errCode: Number, val errMsg: String)
 

@@ -3,4 +3,4 @@ package uts.sdk.modules.DCloudUniPrompt
 
 open class ShowToastOptions(var title: String, var icon: String? = "success", var duration: Number? = 1500)
 
-open class ShowLoadingOptions(var title: String, var mask: Boolean? = null)
+open class ShowLoadingOptions(var title: String)

@@ -234,10 +234,10 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
 fun getAppBaseInfo(options: GetAppBaseInfoOptions? = null): GetAppBaseInfoResult {
     val context = UTSAndroid.getAppContext()!!
     val info = context.packageManager.getPackageInfo(context.packageName, 0)
-    return GetAppBaseInfoResult(info.versionName, context.applicationInfo.loadLabel(context.packageManager).toString())
+    return GetAppBaseInfoResult(info.versionName)
 }
 
-fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult("android", android.os.Build.VERSION.RELEASE ?: "")
+fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult("android")
 
 fun openAppAuthorizeSetting(options: OpenAppAuthorizeSettingOptions) {
     val activity = UTSAndroid.getUniActivity() ?: return

@@ -82,7 +82,6 @@ object Router {
         return path to query
     }
 
-    /** Makes the page of the url; null when no route has its path. */
     /** Makes the page of the url, lets place put it on a stack, then loads and shows it; false when no route has its path. */
     private fun open(url: String, place: (UniPageImpl) -> Unit): Boolean {
         val (path, query) = split(url)
