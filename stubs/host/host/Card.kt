@@ -72,5 +72,11 @@ class ShadowCardIsoDep : ShadowIsoDep() {
     override fun transceive(data: ByteArray): ByteArray = Card.current?.answer(data) ?: throw IOException("Tag was lost.")
 
     @Implementation
+    override fun connect() {
+        if (Card.current?.present != true) throw IOException("Tag was lost.")
+        super.connect()
+    }
+
+    @Implementation
     override fun isConnected(): Boolean = super.isConnected() && Card.current?.present == true
 }

@@ -63,6 +63,10 @@ class NfcTest : PhoneTest() {
         assertEquals(9010003, failed!!.errCode.toInt())
 
         failed = null
+        phone.card(Card("3100123456789012", 1250).apply { present = false })
+        assertEquals(9010005, failed!!.errCode.toInt())
+
+        failed = null
         val leaving = Card("3100123456789012", 1250).apply { leaveAfter = 1 }
         phone.card(leaving)
         assertEquals(listOf("9000"), answers)

@@ -136,11 +136,15 @@ open class NfcActivity : AppCompatActivity() {
                 val techList = UTSArray.fromNative(tag.techList);
                 console.log(techList.join(","));
                 // Only IsoDep cards are connected and read; every other tech list fails with
-                // 9010003.
+                // 9010003. A card that is gone before it connects fails in startRead with 9010005.
                 if(techList.contains("android.nfc.tech.IsoDep")){
                     isoDep = IsoDep.get(tag);
-                    isoDep!!.connect();
-                    apiOptions?.connected?.invoke();
+                    try{
+                        isoDep!!.connect();
+                        apiOptions?.connected?.invoke();
+                    }catch(e : Throwable){
+                        console.log("连接卡片失败",e)
+                    }
                     this.startRead();
                 }else{
                     val fail = ApiFailImpl(9010003)
