@@ -16,6 +16,7 @@ import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.withModifiers
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.shared.isTrue
@@ -97,9 +98,9 @@ open class GenPagesRechargeBill : Page {
                         return _cE("view", _uM("class" to "bill-item", "onClick" to fun(){
                             this.billClick(bill)
                         }), _uA(
-                            _cE("view", _uM("onClick" to fun(){
+                            _cE("view", _uM("onClick" to withModifiers(fun(){
                                 this.billClick(bill)
-                            }), _uA(
+                            }, _uA("stop"))), _uA(
                                 _cE("view", _uM("class" to "price-wrap"), _uA(
                                     _cE("text", _uM("class" to "bill-price"), _tD(bill.payPrice), 1),
                                     _cE("text", _uM("class" to "bill-price-symbol"), "元")

@@ -1,6 +1,7 @@
 package uni.UNI08D0E81
 
 import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.showModal
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
@@ -24,6 +25,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import io.dcloud.uts.console
 import io.dcloud.uts.encodeURIComponent
+import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 
 open class GenPagesRechargeBilldetail : Page {
@@ -229,6 +231,8 @@ open class GenPagesRechargeBilldetail : Page {
         , fun(){
         }
         , fun(err){
+            showModal(ShowModalOptions(title = "系统提示", content = err));
+            this.loadData();
         }
         ));
     }

@@ -172,7 +172,7 @@ open class GenPagesUserFeedback : Page {
         if (token.length != 0) {
             param.set("X-Access-Token", token)
         }
-        this.submittext = "正在上传第" + index.toString(10) + "张图片"
+        this.submittext = "正在上传第" + (index + 1).toString(10) + "张图片"
         uni_uploadFile(UploadFileOptions(url = concatBaseURL("/sys/common/upload") as String, filePath = this.imageList[index], name = "file", header = param, formData = _uO(
             "biz" to "feedback"
         ), success = fun(res){
@@ -200,8 +200,13 @@ open class GenPagesUserFeedback : Page {
                 showToast(ShowToastOptions(title = "上传失败", icon = "none"))
             }
         }
+        , fail = fun(_){
+            this.submitting = false
+            this.submittext = "提交反馈"
+            showToast(ShowToastOptions(title = "上传失败", icon = "none"))
+        }
         ))!!.onProgressUpdate(fun(res){
-            this.submittext = "正在上传第" + index.toString(10) + "张图片" + "(" + res.progress.toString(10) + "%)"
+            this.submittext = "正在上传第" + (index + 1).toString(10) + "张图片" + "(" + res.progress.toString(10) + "%)"
         }
         )
     }
@@ -237,6 +242,10 @@ open class GenPagesUserFeedback : Page {
             ), success = fun(res){
                 showToast(ShowToastOptions(title = "反馈提交成功！", icon = "success", duration = 2000))
                 this.resetForm()
+            }
+            , fail = fun(_){
+                this.submitting = false
+                this.submittext = "提交反馈"
             }
             ))
         }

@@ -383,7 +383,7 @@ open class GenPagesUserLogin : Page {
         requestWithLoading(
             RequestOptions(url = concatBaseURL("/sys/phoneLogin") as String, data = _uO("mobile" to this.phone, "captcha" to this.code), method = "POST", success = fun(res){
                 val result = JSON.parse<Result<LoginInfo>>(JSON.stringify(res.data!!))!!
-                val message = result.message!!
+                val message = result.message
                 if (!result.success) {
                     showModal(ShowModalOptions(title = "系统提示", content = message))
                     return

@@ -112,13 +112,12 @@ open class PickerCanvasRenderer {
             val itemTextY = itemHeight * index + itemFontSize + (itemHeight - itemFontSize) * fontSizeRatio
             
             // 判断是否是选中项
-            val isActive = numberEquals(index, curIndex) && itemActiveFontWeight > 600
+            val isActive = numberEquals(index, curIndex)
             
             // 设置颜色：选中项用激活色，其他用默认色
             ctx.fillStyle =
 					if (isActive) itemActiveColor else itemColor
-					// Rows count as active only when the index matches and the configured weight
-					// is above 600.
+					// The active row is stroked bold only when the configured weight is above 600.
 					ctx.strokeStyle = (if (!isActive)
 						itemColor
 					else
@@ -127,7 +126,7 @@ open class PickerCanvasRenderer {
             // 使用 fillText 填充文字，并用 strokeText 添加轻微描边来加粗效果
             ctx.fillText(item.label, centerX, itemTextY)
 			
-			if (isActive) {
+			if (isActive && itemActiveFontWeight > 600) {
 				ctx.strokeText(item.label, centerX, itemTextY)
 			}
         }

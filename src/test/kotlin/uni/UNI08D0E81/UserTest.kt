@@ -1,6 +1,7 @@
 package uni.UNI08D0E81
 
 import android.content.Intent
+import backend.BackendServer
 import android.provider.Settings
 import android.os.Looper
 import io.dcloud.uniapp.UniHost
@@ -184,8 +185,8 @@ class UserTest : PhoneTest() {
             if (looper.isIdle) Thread.sleep(2) else looper.runOneTask()
             buttonTexts.add(page.submittext)
         }
-        assertTrue(buttonTexts.toString(), buttonTexts.any { Regex("正在上传第0张图片\\([1-9]\\d?%\\)").matches(it) })
-        assertTrue(buttonTexts.toString(), "正在上传第0张图片(100%)" in buttonTexts)
+        assertTrue(buttonTexts.toString(), buttonTexts.any { Regex("正在上传第1张图片\\([1-9]\\d?%\\)").matches(it) })
+        assertTrue(buttonTexts.toString(), "正在上传第1张图片(100%)" in buttonTexts)
         val done = shows("toast: 反馈提交成功！", "[提交反馈]")
         lacks(done, photo.path)
         val stored = server.feedbacks.single()
@@ -193,6 +194,27 @@ class UserTest : PhoneTest() {
         assertEquals("贴卡后没有反应", stored["description"])
         val path = stored["imgUrl"] as String
         assertEquals(2048, URL(server.baseUrl + "/sys/common/static/" + path).readBytes().size)
+    }
+
+    @Test
+    fun feedbackThatFailsToReachTheServerCanBeSentAgain() {
+        agree()
+        phone.open("/pages/user/feedback")
+        phone.tap("贴卡无反应")
+        phone.type("请详细描述", "贴卡后没有反应")
+        val port = server.baseUrl.substringAfterLast(':').toInt()
+        server.stop()
+        phone.pick(File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(10)) })
+        phone.tap("+")
+        phone.tap("提交反馈")
+        shows("toast: 上传失败", "[提交反馈]")
+        phone.tap("close.png")
+        phone.tap("提交反馈")
+        shows("toast: 网络异常，请稍后重试", "[提交反馈]")
+        server = BackendServer(port, catalogue()).apply { start() }
+        phone.tap("提交反馈")
+        shows("toast: 反馈提交成功！")
+        assertEquals("贴卡后没有反应", server.feedbacks.single()["description"])
     }
 
     @Test

@@ -45,6 +45,12 @@ fun invokeHandler(handler: Any?, vararg args: Any?): Any? = when (handler) {
     else -> null
 }
 
+/**
+ * A handler with event modifiers. "stop" keeps a tap from reaching outer handlers; the phone hands a
+ * tap to the innermost handler only, so the handler is kept as it is.
+ */
+fun withModifiers(handler: Any, modifiers: UTSArray<String>): Any = handler
+
 /** The global event bus of `$on`, `$once`, `$off` and `$emit`. */
 object EventBus {
     private class Listener(val callback: Any, val once: Boolean)
