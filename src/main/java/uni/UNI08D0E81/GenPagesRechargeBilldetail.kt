@@ -122,36 +122,11 @@ open class GenPagesRechargeBilldetail : Page {
             ))
         ), 4);
     }
-    private val statusDesDelegate = `$data`;
-    open var statusDes: String
-        get() = statusDesDelegate.get("statusDes") as String
-        set(value) {
-            statusDesDelegate.put("statusDes", value);
-        };
-    private val idDelegate = `$data`;
-    open var id: String
-        get() = idDelegate.get("id") as String
-        set(value) {
-            idDelegate.put("id", value);
-        };
-    private val cardIssueIdDelegate = `$data`;
-    open var cardIssueId: String
-        get() = cardIssueIdDelegate.get("cardIssueId") as String
-        set(value) {
-            cardIssueIdDelegate.put("cardIssueId", value);
-        };
-    private val refundShowDelegate = `$data`;
-    open var refundShow: Boolean
-        get() = refundShowDelegate.get("refundShow") as Boolean
-        set(value) {
-            refundShowDelegate.put("refundShow", value);
-        };
-    private val billdetailDelegate = `$data`;
-    open var billdetail: BillDetail
-        get() = billdetailDelegate.get("billdetail") as BillDetail
-        set(value) {
-            billdetailDelegate.put("billdetail", value);
-        };
+    open var statusDes: String by `$data`;
+    open var id: String by `$data`;
+    open var cardIssueId: String by `$data`;
+    open var refundShow: Boolean by `$data`;
+    open var billdetail: BillDetail by `$data`;
     override fun data(): Map<String, Any?> {
         return _uM("statusDes" to "", "id" to "", "cardIssueId" to "", "refundShow" to false, "billdetail" to BillDetail("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
     }

@@ -70,34 +70,10 @@ open class GenPagesRechargeIndex : Page {
             ))
         ), 4)
     }
-    open var title: String
-        get() {
-            return this.`$data`["title"] as String
-        }
-        set(value) {
-            this.`$data`["title"] = value
-        }
-    open var time: Number
-        get() {
-            return this.`$data`["time"] as Number
-        }
-        set(value) {
-            this.`$data`["time"] = value
-        }
-    open var banner: UTSArray<BannerItem__1>
-        get() {
-            return this.`$data`["banner"] as UTSArray<BannerItem__1>
-        }
-        set(value) {
-            this.`$data`["banner"] = value
-        }
-    open var rechargeList: UTSArray<ListItem>
-        get() {
-            return this.`$data`["rechargeList"] as UTSArray<ListItem>
-        }
-        set(value) {
-            this.`$data`["rechargeList"] = value
-        }
+    open var title: String by `$data`
+    open var time: Number by `$data`
+    open var banner: UTSArray<BannerItem__1> by `$data`
+    open var rechargeList: UTSArray<ListItem> by `$data`
     override fun `data`(): Map<String, Any?> {
         return _uM("title" to "Hello", "time" to 0, "banner" to _uA(
             BannerItem__1(id = 0, img = "/static/rec/1.png")

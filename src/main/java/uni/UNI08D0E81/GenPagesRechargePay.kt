@@ -135,111 +135,21 @@ open class GenPagesRechargePay : Page {
             }
         ))
     }
-    open var img: String
-        get() {
-            return this.`$data`["img"] as String
-        }
-        set(value) {
-            this.`$data`["img"] = value
-        }
-    open var cardVendorId: String
-        get() {
-            return this.`$data`["cardVendorId"] as String
-        }
-        set(value) {
-            this.`$data`["cardVendorId"] = value
-        }
-    open var payPrices: UTSArray<Number>
-        get() {
-            return this.`$data`["payPrices"] as UTSArray<Number>
-        }
-        set(value) {
-            this.`$data`["payPrices"] = value
-        }
-    open var choosedPayPriceIndex: Number
-        get() {
-            return this.`$data`["choosedPayPriceIndex"] as Number
-        }
-        set(value) {
-            this.`$data`["choosedPayPriceIndex"] = value
-        }
-    open var cardNo: String
-        get() {
-            return this.`$data`["cardNo"] as String
-        }
-        set(value) {
-            this.`$data`["cardNo"] = value
-        }
-    open var cardIssueId: String
-        get() {
-            return this.`$data`["cardIssueId"] as String
-        }
-        set(value) {
-            this.`$data`["cardIssueId"] = value
-        }
-    open var balance: String
-        get() {
-            return this.`$data`["balance"] as String
-        }
-        set(value) {
-            this.`$data`["balance"] = value
-        }
-    open var customPrice: Boolean
-        get() {
-            return this.`$data`["customPrice"] as Boolean
-        }
-        set(value) {
-            this.`$data`["customPrice"] = value
-        }
-    open var payChannel: String
-        get() {
-            return this.`$data`["payChannel"] as String
-        }
-        set(value) {
-            this.`$data`["payChannel"] = value
-        }
-    open var customPriceValue: String
-        get() {
-            return this.`$data`["customPriceValue"] as String
-        }
-        set(value) {
-            this.`$data`["customPriceValue"] = value
-        }
-    open var supportPayChannel: UTSArray<String>
-        get() {
-            return this.`$data`["supportPayChannel"] as UTSArray<String>
-        }
-        set(value) {
-            this.`$data`["supportPayChannel"] = value
-        }
-    open var outTradeNo: String
-        get() {
-            return this.`$data`["outTradeNo"] as String
-        }
-        set(value) {
-            this.`$data`["outTradeNo"] = value
-        }
-    open var payTypes: UTSJSONObject
-        get() {
-            return this.`$data`["payTypes"] as UTSJSONObject
-        }
-        set(value) {
-            this.`$data`["payTypes"] = value
-        }
-    open var modalShow: Boolean
-        get() {
-            return this.`$data`["modalShow"] as Boolean
-        }
-        set(value) {
-            this.`$data`["modalShow"] = value
-        }
-    open var modalImg: String
-        get() {
-            return this.`$data`["modalImg"] as String
-        }
-        set(value) {
-            this.`$data`["modalImg"] = value
-        }
+    open var img: String by `$data`
+    open var cardVendorId: String by `$data`
+    open var payPrices: UTSArray<Number> by `$data`
+    open var choosedPayPriceIndex: Number by `$data`
+    open var cardNo: String by `$data`
+    open var cardIssueId: String by `$data`
+    open var balance: String by `$data`
+    open var customPrice: Boolean by `$data`
+    open var payChannel: String by `$data`
+    open var customPriceValue: String by `$data`
+    open var supportPayChannel: UTSArray<String> by `$data`
+    open var outTradeNo: String by `$data`
+    open var payTypes: UTSJSONObject by `$data`
+    open var modalShow: Boolean by `$data`
+    open var modalImg: String by `$data`
     override fun data(): Map<String, Any?> {
         return _uM("img" to "/static/rec/banner.png", "cardVendorId" to "", "payPrices" to _uA<Any>(
             10,

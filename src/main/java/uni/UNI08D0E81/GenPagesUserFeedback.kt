@@ -49,70 +49,14 @@ open class GenPagesUserFeedback : Page {
         }
         , __ins)
     }
-    open var problemOptions: UTSArray<String>
-        get() {
-            return this.problemOptionsData["problemOptions"] as UTSArray<String>
-        }
-        set(value) {
-            this.problemOptionsData["problemOptions"] = value
-        }
-    private val problemOptionsData = this.`$data`;
-    open var selectedProblems: UTSArray<String>
-        get() {
-            return this.selectedProblemsData["selectedProblems"] as UTSArray<String>
-        }
-        set(value) {
-            this.selectedProblemsData["selectedProblems"] = value
-        }
-    private val selectedProblemsData = this.`$data`;
-    open var description: String
-        get() {
-            return this.descriptionData["description"] as String
-        }
-        set(value) {
-            this.descriptionData["description"] = value
-        }
-    private val descriptionData = this.`$data`;
-    open var contactInfo: String
-        get() {
-            return this.contactInfoData["contactInfo"] as String
-        }
-        set(value) {
-            this.contactInfoData["contactInfo"] = value
-        }
-    private val contactInfoData = this.`$data`;
-    open var imageList: UTSArray<String>
-        get() {
-            return this.imageListData["imageList"] as UTSArray<String>
-        }
-        set(value) {
-            this.imageListData["imageList"] = value
-        }
-    private val imageListData = this.`$data`;
-    open var imageUrl: UTSArray<String>
-        get() {
-            return this.imageUrlData["imageUrl"] as UTSArray<String>
-        }
-        set(value) {
-            this.imageUrlData["imageUrl"] = value
-        }
-    private val imageUrlData = this.`$data`;
-    open var submitting: Boolean
-        get() {
-            return this.submittingData["submitting"] as Boolean
-        }
-        set(value) {
-            this.submittingData["submitting"] = value
-        }
-    private val submittingData = this.`$data`;
-    open var submittext: String
-        get() {
-            return this.submittextData["submittext"] as String
-        }
-        set(value) {
-            this.submittextData["submittext"] = value
-        }
-    private val submittextData = this.`$data`;
+    open var problemOptions: UTSArray<String> by `$data`
+    open var selectedProblems: UTSArray<String> by `$data`
+    open var description: String by `$data`
+    open var contactInfo: String by `$data`
+    open var imageList: UTSArray<String> by `$data`
+    open var imageUrl: UTSArray<String> by `$data`
+    open var submitting: Boolean by `$data`
+    open var submittext: String by `$data`
     override fun `data`(): Map<String, Any> {
         return _uM("problemOptions" to _uA("功能异常（无法正常使用）", "界面显示问题（布局错乱、样式异常）", "性能问题（卡顿、加载慢）", "兼容性问题（特定设备/系统版本）", "操作体验不佳（流程复杂、反馈不清晰）", "数据问题（数据丢失、显示错误）", "其他问题"), "selectedProblems" to UTSArray<String>(), "description" to "", "contactInfo" to "", "imageList" to UTSArray<String>(), "imageUrl" to UTSArray<String>(), "submitting" to false, "submittext" to "提交反馈");
     }
