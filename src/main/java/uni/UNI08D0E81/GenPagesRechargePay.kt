@@ -151,12 +151,12 @@ open class GenPagesRechargePay : Page {
     open var modalShow: Boolean by `$data`
     open var modalImg: String by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("img" to "/static/rec/banner.png", "cardVendorId" to "", "payPrices" to _uA<Any>(
+        return _uM("img" to "/static/rec/banner.png", "cardVendorId" to "", "payPrices" to _uA<Number>(
             10,
             30,
             50,
             100
-        ) as UTSArray<Number>, "choosedPayPriceIndex" to 0, "cardNo" to "", "cardIssueId" to "", "balance" to "", "customPrice" to true, "payChannel" to "", "customPriceValue" to "10", "supportPayChannel" to _uA(
+        ), "choosedPayPriceIndex" to 0, "cardNo" to "", "cardIssueId" to "", "balance" to "", "customPrice" to true, "payChannel" to "", "customPriceValue" to "10", "supportPayChannel" to _uA(
             "wxpay",
             "alipay"
         ), "outTradeNo" to "", "payTypes" to _uO(), "modalShow" to false, "modalImg" to "")
@@ -192,7 +192,7 @@ open class GenPagesRechargePay : Page {
     }
     open var refundOrder = ::gen_refundOrder_fn
     open fun gen_refundOrder_fn(successHandle: () -> Unit) {
-        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/recharge/refund") as String, data = _uO("outTradeNo" to this@GenPagesRechargePay.outTradeNo), method = "POST", success = fun(_data){
+        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/recharge/refund"), data = _uO("outTradeNo" to this@GenPagesRechargePay.outTradeNo), method = "POST", success = fun(_data){
             successHandle()
         }
         ))
@@ -234,7 +234,7 @@ open class GenPagesRechargePay : Page {
             showToast(ShowToastOptions(title = "请选择支付渠道", icon = "none"))
             return
         }
-        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/recharge/prepay") as String, data = _uO("cardVendorId" to this@GenPagesRechargePay.cardVendorId, "payChannel" to this@GenPagesRechargePay.payChannel, "rechargeAmount" to priceFloat, "cardNo" to this@GenPagesRechargePay.cardNo, "osName" to getSystemInfoSync().osName), method = "POST", success = fun(_data){
+        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/recharge/prepay"), data = _uO("cardVendorId" to this@GenPagesRechargePay.cardVendorId, "payChannel" to this@GenPagesRechargePay.payChannel, "rechargeAmount" to priceFloat, "cardNo" to this@GenPagesRechargePay.cardNo, "osName" to getSystemInfoSync().osName), method = "POST", success = fun(_data){
             val res = (_data.data as UTSJSONObject).getJSON("result")!!
             this.outTradeNo = res.getString("outTradeNo") as String
             val typeName = this.payTypes.getString(this.payChannel)
@@ -323,7 +323,7 @@ open class GenPagesRechargePay : Page {
             this.cardVendorId = data.getString("cardVendorId") as String
             val img = data.getString("img")
             if (img != null && img.length > 0) {
-                this.img = getFileAccessHttpUrl(img) as String
+                this.img = getFileAccessHttpUrl(img)
             }
             val supportPayChannelStr = data.getString("payChannels") as String
             this.supportPayChannel = JSON.parse<UTSArray<String>>(supportPayChannelStr)!!

@@ -41,7 +41,7 @@ open class GenPagesRechargeSuccess : Page {
                 val img: String = requireNotNullElse(json.getString("img"), "")
                 if (img != null && img.length > 0) 
                 {
-                    this.img = getFileAccessHttpUrl(img) as String
+                    this.img = getFileAccessHttpUrl(img)
                 }
             }
         }, __ins)
@@ -50,7 +50,7 @@ open class GenPagesRechargeSuccess : Page {
         val _cache = this.`$`.renderCache
         return _cE("scroll-view", _uM("style" to _nS(_uM("flex" to "1"))), _uA(
             _cE("view", _uM("class" to "card-info-wrap"), _uA(
-                _cE("image", _uM("src" to img, "class" to "issue_img", "mode" to "widthFix"), null as UTSArray<String>?, 8, _uA(
+                _cE("image", _uM("src" to img, "class" to "issue_img", "mode" to "widthFix"), null, 8, _uA(
                     "src"
                 )),
                 _cE("view", _uM("class" to "card-text-warp"), _uA(

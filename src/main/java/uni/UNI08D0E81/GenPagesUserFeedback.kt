@@ -62,7 +62,7 @@ open class GenPagesUserFeedback : Page {
     }
     open var loadFeedbackProblem = ::gen_loadFeedbackProblem_fn
     open fun gen_loadFeedbackProblem_fn() {
-        request(RequestOptions(url = concatBaseURL("/app/api/anon/feedback/problem") as String, method = "GET", success = fun(res){
+        request(RequestOptions(url = concatBaseURL("/app/api/anon/feedback/problem"), method = "GET", success = fun(res){
             val responseData = res.data
             if (responseData is UTSJSONObject) {
                 val result = responseData.getArray<String>("result")!!
@@ -117,7 +117,7 @@ open class GenPagesUserFeedback : Page {
             param.set("X-Access-Token", token)
         }
         this.submittext = "正在上传第" + (index + 1).toString(10) + "张图片"
-        uni_uploadFile(UploadFileOptions(url = concatBaseURL("/sys/common/upload") as String, filePath = this.imageList[index], name = "file", header = param, formData = _uO(
+        uni_uploadFile(UploadFileOptions(url = concatBaseURL("/sys/common/upload"), filePath = this.imageList[index], name = "file", header = param, formData = _uO(
             "biz" to "feedback"
         ), success = fun(res){
             val resData = res.data
@@ -173,7 +173,7 @@ open class GenPagesUserFeedback : Page {
         }
         this.submitting = true
         this.uploadFile(fun(){
-            requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/anon/feedback/add") as String, method = "POST", data = _uO(
+            requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/anon/feedback/add"), method = "POST", data = _uO(
                 "imgUrl" to if (this.imageUrl.length > 0) {
                     this.imageUrl.join(",")
                 } else {

@@ -34,7 +34,6 @@ import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 
 import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoOptions
-import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoResult
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.ShowModalSuccess
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
@@ -49,7 +48,7 @@ open class GenPagesUserIndex : Page {
             if(this.isLogin){
                 this.userInfo = JSON.parse<UserInfo>(JSON.stringify(getStorageSync("sys_user_info")))!!
             }
-            var res = getAppBaseInfo(GetAppBaseInfoOptions(_uA("appVersion"))) as GetAppBaseInfoResult
+            var res = getAppBaseInfo(GetAppBaseInfoOptions(_uA("appVersion")))
             val cur_version = res.appVersion
             if(cur_version != null){
                 this.appVersion = cur_version

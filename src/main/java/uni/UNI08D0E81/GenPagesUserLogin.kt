@@ -241,7 +241,7 @@ open class GenPagesUserLogin : Page {
             return
         }
         requestWithLoading(
-            RequestOptions(url = concatBaseURL("/sys/hasRegister") as String, data = _uO("mobile" to this.phone), method = "POST", success = fun(res){
+            RequestOptions(url = concatBaseURL("/sys/hasRegister"), data = _uO("mobile" to this.phone), method = "POST", success = fun(res){
                 val result = JSON.parse<Result<Boolean>>(JSON.stringify(res.data!!))!!
                 if (result.success) {
                     this.cachePhone = this.phone
@@ -267,7 +267,7 @@ open class GenPagesUserLogin : Page {
         this.hasRegister(fun(hasRegister: Boolean){
             // smsmode "0" for registered numbers, "1" otherwise
             requestWithLoading(
-                RequestOptions(url = concatBaseURL("/sys/sms") as String, data = _uO("mobile" to this.phone, "smsmode" to if (hasRegister) {
+                RequestOptions(url = concatBaseURL("/sys/sms"), data = _uO("mobile" to this.phone, "smsmode" to if (hasRegister) {
                     "0"
                 } else {
                     "1"
@@ -327,7 +327,7 @@ open class GenPagesUserLogin : Page {
             return
         }
         requestWithLoading(
-            RequestOptions(url = concatBaseURL("/sys/mLogin") as String, data = _uO("username" to this.username, "password" to this.password), method = "POST", success = fun(res){
+            RequestOptions(url = concatBaseURL("/sys/mLogin"), data = _uO("username" to this.username, "password" to this.password), method = "POST", success = fun(res){
                 val result = JSON.parse<Result<LoginInfo>>(JSON.stringify(res.data!!))!!
                 if (!result.success) {
                     showModal(ShowModalOptions(title = "系统提示", content = result.message!!))
@@ -359,7 +359,7 @@ open class GenPagesUserLogin : Page {
             return
         }
         requestWithLoading(
-            RequestOptions(url = concatBaseURL("/sys/user/register") as String, data = _uO("phone" to this.phone, "smscode" to this.code), method = "POST", success = fun(res){
+            RequestOptions(url = concatBaseURL("/sys/user/register"), data = _uO("phone" to this.phone, "smscode" to this.code), method = "POST", success = fun(res){
                 val result = JSON.parse<Result<String>>(JSON.stringify(res.data!!))!!
                 if (!result.success) {
                     showModal(ShowModalOptions(title = "系统提示", content = result.message!!))
@@ -381,7 +381,7 @@ open class GenPagesUserLogin : Page {
             return
         }
         requestWithLoading(
-            RequestOptions(url = concatBaseURL("/sys/phoneLogin") as String, data = _uO("mobile" to this.phone, "captcha" to this.code), method = "POST", success = fun(res){
+            RequestOptions(url = concatBaseURL("/sys/phoneLogin"), data = _uO("mobile" to this.phone, "captcha" to this.code), method = "POST", success = fun(res){
                 val result = JSON.parse<Result<LoginInfo>>(JSON.stringify(res.data!!))!!
                 val message = result.message
                 if (!result.success) {

@@ -1,6 +1,5 @@
 package uni.UNI08D0E81
 
-import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.JSON
 import io.dcloud.uts.TextEncoder
 import io.dcloud.uts.UTSJSONObject
@@ -11,15 +10,15 @@ import io.dcloud.uts.toUpperCase
 suspend fun getSignResult(url: String, requestBodyParams: Any?): String {
 	var parseParamsMap = parseQueryString(url);
 	if(requestBodyParams != null && requestBodyParams is UTSJSONObject) {
-		parseParamsMap = mergeObject(parseParamsMap, requestBodyParams as UTSJSONObject) as UTSJSONObject
+		parseParamsMap = mergeObject(parseParamsMap, requestBodyParams)
 		console.log(parseParamsMap);
 	}
-	val sortedParams = sortAsc(parseParamsMap) as UTSJSONObject;
+	val sortedParams = sortAsc(parseParamsMap);
 	var str = JSON.stringify(sortedParams);
 	
 	console.log("签名str:" + str);
 	str += signatureSecret
-	val hashBuffer = await(crypto.subtle.digest("MD5", TextEncoder().encode(str))) as ArrayBuffer;
+	val hashBuffer = await(crypto.subtle.digest("MD5", TextEncoder().encode(str)));
 	val sign = arrayBufferToHex(hashBuffer).toUpperCase();
 	val concatSign = "签名:" + sign;
 	console.log(concatSign);

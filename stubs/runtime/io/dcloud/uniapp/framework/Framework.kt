@@ -143,7 +143,7 @@ object Router {
     }
 }
 
-fun getCurrentPages(): UTSArray<UniPage> = UTSArray(Router.pages.map { it as UniPage })
+fun getCurrentPages(): UTSArray<UniPage> = UTSArray<UniPage>(Router.pages)
 
 fun getAppVm(): VueComponent? = Router.appInstance?.proxy
 

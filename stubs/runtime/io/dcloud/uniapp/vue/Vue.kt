@@ -181,8 +181,7 @@ private fun mountChildren(ins: ComponentInternalInstance, node: Any?, path: Stri
 fun createInstance(type: CreateVueComponent, parent: ComponentInternalInstance?): ComponentInternalInstance {
     val ins = ComponentInternalInstance(type, parent)
     val vm = type.create(ins)
-    @Suppress("UNCHECKED_CAST")
-    vm.`$data`.putAll(vm.data() as kotlin.collections.Map<String, Any?>)
+    vm.`$data`.putAll(vm.data())
     return ins
 }
 

@@ -45,7 +45,7 @@ public val byteArrayToStr = fun(data: ByteArray): String {
 
 	for (byte in data) {
 		// Masking with 0xFF undoes sign extension, so -1 yields "ff" rather than a negative value.
-		var tmp = (0xFF and (byte as Byte).toUInt().toInt()).toUInt().toString(16)
+		var tmp = (0xFF and byte.toUInt().toInt()).toUInt().toString(16)
 		tmp = tmp.padStart(2, '0');
 		ret += tmp;
 	}

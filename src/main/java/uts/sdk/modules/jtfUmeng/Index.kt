@@ -3,7 +3,6 @@ package uts.sdk.modules.jtfUmeng
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
-import com.umeng.message.api.UPushMessageHandler
 
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSAndroid
@@ -41,8 +40,8 @@ val umengRegisterPush = fun(msgHandle: UmengMsgHandle, callback: UmengPushRegist
 	// The `!!` throws if PushAgent returns null.
 	val mPushAgent = PushAgent.getInstance(UTSAndroid.getAppContext())!!
 	mPushAgent.setNotificationPlaySound(0)
-	mPushAgent.messageHandler = MessageHandler(msgHandle) as UPushMessageHandler
-	mPushAgent.notificationClickHandler = CustomClickHandler(msgHandle) as UPushMessageHandler
+	mPushAgent.messageHandler = MessageHandler(msgHandle)
+	mPushAgent.notificationClickHandler = CustomClickHandler(msgHandle)
 	mPushAgent.register(CustomPushRegisterCallback(callback))
 }
 val umengOnKillProcess = fun() {
