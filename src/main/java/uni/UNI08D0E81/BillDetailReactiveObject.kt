@@ -48,7 +48,6 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("id")) {
                 return
             }
-            val raw = this.__v_raw
             // The old value must be captured before the assignment on the next line. Capturing it
             // afterwards would pass the new value twice to _tRS.
             val oldValue = this.__v_raw.id
@@ -56,7 +55,7 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             // _tRS runs only after __v_raw already holds the new value, so anything it triggers
             // reads the updated field. It is called even when the value is unchanged; the setter
             // does no equality check.
-            _tRS(raw, "id", oldValue, value)
+            _tRS(this.__v_raw, "id", oldValue, value)
         }
     override var createTime: String
         get() = _tRG(this.__v_raw, "createTime", this.__v_raw.createTime, this.__v_isReadonly, this.__v_isShallow)
@@ -64,10 +63,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("createTime")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.createTime
             this.__v_raw.createTime = value
-            _tRS(raw, "createTime", oldValue, value)
+            _tRS(this.__v_raw, "createTime", oldValue, value)
         }
     /**
      * Nullable fields such as this one accept null and store it unchanged. The non-null String
@@ -79,10 +77,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("sysOrgCode")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.sysOrgCode
             this.__v_raw.sysOrgCode = value
-            _tRS(raw, "sysOrgCode", oldValue, value)
+            _tRS(this.__v_raw, "sysOrgCode", oldValue, value)
         }
     override var userId: String
         get() = _tRG(this.__v_raw, "userId", this.__v_raw.userId, this.__v_isReadonly, this.__v_isShallow)
@@ -90,10 +87,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("userId")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.userId
             this.__v_raw.userId = value
-            _tRS(raw, "userId", oldValue, value)
+            _tRS(this.__v_raw, "userId", oldValue, value)
         }
     override var userPhone: String
         get() = _tRG(this.__v_raw, "userPhone", this.__v_raw.userPhone, this.__v_isReadonly, this.__v_isShallow)
@@ -101,10 +97,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("userPhone")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.userPhone
             this.__v_raw.userPhone = value
-            _tRS(raw, "userPhone", oldValue, value)
+            _tRS(this.__v_raw, "userPhone", oldValue, value)
         }
     override var username: String
         get() = _tRG(this.__v_raw, "username", this.__v_raw.username, this.__v_isReadonly, this.__v_isShallow)
@@ -112,10 +107,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("username")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.username
             this.__v_raw.username = value
-            _tRS(raw, "username", oldValue, value)
+            _tRS(this.__v_raw, "username", oldValue, value)
         }
     override var realname: String?
         get() = _tRG(this.__v_raw, "realname", this.__v_raw.realname, this.__v_isReadonly, this.__v_isShallow)
@@ -123,10 +117,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("realname")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.realname
             this.__v_raw.realname = value
-            _tRS(raw, "realname", oldValue, value)
+            _tRS(this.__v_raw, "realname", oldValue, value)
         }
     override var vendorId: String
         get() = _tRG(this.__v_raw, "vendorId", this.__v_raw.vendorId, this.__v_isReadonly, this.__v_isShallow)
@@ -134,10 +127,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("vendorId")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.vendorId
             this.__v_raw.vendorId = value
-            _tRS(raw, "vendorId", oldValue, value)
+            _tRS(this.__v_raw, "vendorId", oldValue, value)
         }
     override var vendorName: String
         get() = _tRG(this.__v_raw, "vendorName", this.__v_raw.vendorName, this.__v_isReadonly, this.__v_isShallow)
@@ -145,10 +137,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("vendorName")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.vendorName
             this.__v_raw.vendorName = value
-            _tRS(raw, "vendorName", oldValue, value)
+            _tRS(this.__v_raw, "vendorName", oldValue, value)
         }
     override var status: String
         get() = _tRG(this.__v_raw, "status", this.__v_raw.status, this.__v_isReadonly, this.__v_isShallow)
@@ -156,10 +147,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("status")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.status
             this.__v_raw.status = value
-            _tRS(raw, "status", oldValue, value)
+            _tRS(this.__v_raw, "status", oldValue, value)
         }
     /**
      * The amount is typed Any and is stored exactly as given, with no conversion or validation. A
@@ -172,10 +162,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("rechargeAmount")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.rechargeAmount
             this.__v_raw.rechargeAmount = value
-            _tRS(raw, "rechargeAmount", oldValue, value)
+            _tRS(this.__v_raw, "rechargeAmount", oldValue, value)
         }
     override var payAmount: Any
         get() = _tRG(this.__v_raw, "payAmount", this.__v_raw.payAmount, this.__v_isReadonly, this.__v_isShallow)
@@ -183,10 +172,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("payAmount")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.payAmount
             this.__v_raw.payAmount = value
-            _tRS(raw, "payAmount", oldValue, value)
+            _tRS(this.__v_raw, "payAmount", oldValue, value)
         }
     override var payChannel: String
         get() = _tRG(this.__v_raw, "payChannel", this.__v_raw.payChannel, this.__v_isReadonly, this.__v_isShallow)
@@ -194,10 +182,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("payChannel")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.payChannel
             this.__v_raw.payChannel = value
-            _tRS(raw, "payChannel", oldValue, value)
+            _tRS(this.__v_raw, "payChannel", oldValue, value)
         }
     override var payType: String
         get() = _tRG(this.__v_raw, "payType", this.__v_raw.payType, this.__v_isReadonly, this.__v_isShallow)
@@ -205,10 +192,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("payType")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.payType
             this.__v_raw.payType = value
-            _tRS(raw, "payType", oldValue, value)
+            _tRS(this.__v_raw, "payType", oldValue, value)
         }
     override var type: String
         get() = _tRG(this.__v_raw, "type", this.__v_raw.type, this.__v_isReadonly, this.__v_isShallow)
@@ -216,10 +202,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("type")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.type
             this.__v_raw.type = value
-            _tRS(raw, "type", oldValue, value)
+            _tRS(this.__v_raw, "type", oldValue, value)
         }
     override var payTime: String?
         get() = _tRG(this.__v_raw, "payTime", this.__v_raw.payTime, this.__v_isReadonly, this.__v_isShallow)
@@ -227,10 +212,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("payTime")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.payTime
             this.__v_raw.payTime = value
-            _tRS(raw, "payTime", oldValue, value)
+            _tRS(this.__v_raw, "payTime", oldValue, value)
         }
     override var orderNo: String?
         get() = _tRG(this.__v_raw, "orderNo", this.__v_raw.orderNo, this.__v_isReadonly, this.__v_isShallow)
@@ -238,10 +222,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("orderNo")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.orderNo
             this.__v_raw.orderNo = value
-            _tRS(raw, "orderNo", oldValue, value)
+            _tRS(this.__v_raw, "orderNo", oldValue, value)
         }
     override var outTradeNo: String?
         get() = _tRG(this.__v_raw, "outTradeNo", this.__v_raw.outTradeNo, this.__v_isReadonly, this.__v_isShallow)
@@ -249,10 +232,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("outTradeNo")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.outTradeNo
             this.__v_raw.outTradeNo = value
-            _tRS(raw, "outTradeNo", oldValue, value)
+            _tRS(this.__v_raw, "outTradeNo", oldValue, value)
         }
     /**
      * This amount is nullable. Null is written to __v_raw and passed to _tRS like any other value,
@@ -264,10 +246,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("refundAmount")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.refundAmount
             this.__v_raw.refundAmount = value
-            _tRS(raw, "refundAmount", oldValue, value)
+            _tRS(this.__v_raw, "refundAmount", oldValue, value)
         }
     override var title: String
         get() = _tRG(this.__v_raw, "title", this.__v_raw.title, this.__v_isReadonly, this.__v_isShallow)
@@ -275,10 +256,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("title")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.title
             this.__v_raw.title = value
-            _tRS(raw, "title", oldValue, value)
+            _tRS(this.__v_raw, "title", oldValue, value)
         }
     override var description: String
         get() = _tRG(this.__v_raw, "description", this.__v_raw.description, this.__v_isReadonly, this.__v_isShallow)
@@ -286,10 +266,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("description")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.description
             this.__v_raw.description = value
-            _tRS(raw, "description", oldValue, value)
+            _tRS(this.__v_raw, "description", oldValue, value)
         }
     override var memo: String?
         get() = _tRG(this.__v_raw, "memo", this.__v_raw.memo, this.__v_isReadonly, this.__v_isShallow)
@@ -297,10 +276,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("memo")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.memo
             this.__v_raw.memo = value
-            _tRS(raw, "memo", oldValue, value)
+            _tRS(this.__v_raw, "memo", oldValue, value)
         }
     override var cardNo: String
         get() = _tRG(this.__v_raw, "cardNo", this.__v_raw.cardNo, this.__v_isReadonly, this.__v_isShallow)
@@ -308,10 +286,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("cardNo")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.cardNo
             this.__v_raw.cardNo = value
-            _tRS(raw, "cardNo", oldValue, value)
+            _tRS(this.__v_raw, "cardNo", oldValue, value)
         }
     /**
      * The before and after amounts are kept as two independent fields. Nothing here checks or
@@ -323,10 +300,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("reBeforeAmount")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.reBeforeAmount
             this.__v_raw.reBeforeAmount = value
-            _tRS(raw, "reBeforeAmount", oldValue, value)
+            _tRS(this.__v_raw, "reBeforeAmount", oldValue, value)
         }
     override var reAfterAmount: Any?
         get() = _tRG(this.__v_raw, "reAfterAmount", this.__v_raw.reAfterAmount, this.__v_isReadonly, this.__v_isShallow)
@@ -334,10 +310,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("reAfterAmount")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.reAfterAmount
             this.__v_raw.reAfterAmount = value
-            _tRS(raw, "reAfterAmount", oldValue, value)
+            _tRS(this.__v_raw, "reAfterAmount", oldValue, value)
         }
     override var reTradeNo: String?
         get() = _tRG(this.__v_raw, "reTradeNo", this.__v_raw.reTradeNo, this.__v_isReadonly, this.__v_isShallow)
@@ -345,10 +320,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("reTradeNo")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.reTradeNo
             this.__v_raw.reTradeNo = value
-            _tRS(raw, "reTradeNo", oldValue, value)
+            _tRS(this.__v_raw, "reTradeNo", oldValue, value)
         }
     override var reStatus: String?
         get() = _tRG(this.__v_raw, "reStatus", this.__v_raw.reStatus, this.__v_isReadonly, this.__v_isShallow)
@@ -356,10 +330,9 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("reStatus")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.reStatus
             this.__v_raw.reStatus = value
-            _tRS(raw, "reStatus", oldValue, value)
+            _tRS(this.__v_raw, "reStatus", oldValue, value)
         }
     override var reTime: String?
         get() = _tRG(this.__v_raw, "reTime", this.__v_raw.reTime, this.__v_isReadonly, this.__v_isShallow)
@@ -367,9 +340,8 @@ class BillDetailReactiveObject : BillDetail, IUTSReactive<BillDetail> {
             if (!this.__v_canSet("reTime")) {
                 return
             }
-            val raw = this.__v_raw
             val oldValue = this.__v_raw.reTime
             this.__v_raw.reTime = value
-            _tRS(raw, "reTime", oldValue, value)
+            _tRS(this.__v_raw, "reTime", oldValue, value)
         }
 }

@@ -12,18 +12,16 @@ import io.dcloud.uts.Map
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_VARIABLE")
 open class GenComponentsTabBarIndex : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
-        var instance: GenericComponentInstance = __ins as GenericComponentInstance
-        var index = this
         // Highlight the tab that matches the route of the current page
         onMounted(fun() {
             var currentPages: UTSArray<UniPage> = getCurrentPages()
             when (currentPages[currentPages.length - 1].route) {
-                "pages/index/index" -> index.activeItemNum = 0
-                "pages/user/index" -> index.activeItemNum = 2
-                "pages/recharge/pay" -> index.activeItemNum = 1
+                "pages/index/index" -> this.activeItemNum = 0
+                "pages/user/index" -> this.activeItemNum = 2
+                "pages/recharge/pay" -> this.activeItemNum = 1
             }
         }
-        , instance)
+        , __ins)
     }
     override fun `$render`(): Any? {
         val _ctx = this

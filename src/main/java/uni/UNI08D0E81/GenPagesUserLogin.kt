@@ -383,9 +383,8 @@ open class GenPagesUserLogin : Page {
         requestWithLoading(
             RequestOptions(url = concatBaseURL("/sys/phoneLogin"), data = _uO("mobile" to this.phone, "captcha" to this.code), method = "POST", success = fun(res){
                 val result = JSON.parse<Result<LoginInfo>>(JSON.stringify(res.data!!))!!
-                val message = result.message
                 if (!result.success) {
-                    showModal(ShowModalOptions(title = "系统提示", content = message))
+                    showModal(ShowModalOptions(title = "系统提示", content = result.message))
                     return
                 }
                 this.handleLoginSuccess(result.result!!)

@@ -20,7 +20,6 @@ suspend fun getSignResult(url: String, requestBodyParams: Any?): String {
 	str += signatureSecret
 	val hashBuffer = await(crypto.subtle.digest("MD5", TextEncoder().encode(str)));
 	val sign = arrayBufferToHex(hashBuffer).toUpperCase();
-	val concatSign = "签名:" + sign;
-	console.log(concatSign);
+	console.log("签名:" + sign);
 	return sign
 }

@@ -34,8 +34,6 @@ open class ComponentInternalInstance(val type: CreateVueComponent?, val parent: 
     }
 }
 
-typealias GenericComponentInstance = ComponentInternalInstance
-
 /** Calls a handler with as many of the arguments as it takes. */
 @Suppress("UNCHECKED_CAST")
 fun invokeHandler(handler: Any?, vararg args: Any?): Any? = when (handler) {

@@ -132,7 +132,7 @@ fun gotoNFCActivity(): Boolean {
 		val packageManager = UTSAndroid.getUniActivity()!!.getPackageManager();
 		// An empty query result, or any exception, reports failure without launching.
 		val resolveInfos = packageManager.queryIntentActivities(
-			Intent(UTSAndroid.getUniActivity(), NfcActivity().javaClass).apply {
+			Intent(UTSAndroid.getUniActivity(), NfcActivity::class.java).apply {
 					action = Intent.ACTION_VIEW
 					addCategory(Intent.CATEGORY_DEFAULT)
 				}, PackageManager.MATCH_DEFAULT_ONLY

@@ -48,7 +48,7 @@ open class NfcActivity : AppCompatActivity() {
 
         // SINGLE_TOP sends tag intents to this running instance through onNewIntent instead of
         // starting a new one.
-        pendingIntent = PendingIntent.getActivity(this, 0, Intent(this, NfcActivity()::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), flags)
+        pendingIntent = PendingIntent.getActivity(this, 0, Intent(this, NfcActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), flags)
 
         val intentFilters = _uA<IntentFilter>(
             IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED).apply {
