@@ -123,9 +123,8 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
             settle()
             return
         }
-        lastTap = text
         val target = find(text) ?: error("nothing shows \"$text\"")
-        click(target)
+        click(target, text)
         settle()
     }
 
@@ -236,11 +235,10 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
             ?: shown.firstOrNull { _tS(it.node.props?.get("class")).contains(text) }
     }
 
-    private fun click(s: Shown) {
+    private fun click(s: Shown, text: String) {
         val node = s.node
         if (node.tag == "canvas") {
             val element = node.props?.get("element") as UniElement
-            val text = lastTap
             invokeHandler(node.props?.get("onTapLabel"), element.drawn.indexOfFirst { it.contains(text) })
             return
         }
@@ -264,8 +262,6 @@ class Phone(baseUrl: String, nfcPresent: Boolean = true, nfcOn: Boolean = true) 
         if (!isTrue(target.props?.get("disabled"))) invokeHandler(target.props?.get("onClick"), null)
         return true
     }
-
-    private var lastTap = ""
 
     /** The screen: the top page and any dialog page over it, then modal, messages and the NFC screen. */
     fun screen(): String {

@@ -18,12 +18,12 @@ open class GenUniModulesLimeDateTimePickerComponentsLDateTimePickerLDateTimePick
     private val monthCanvas = UniElement("canvas")
     private val years = UTSArray<PickerColumnItem>()
     private val months = UTSArray<PickerColumnItem>()
-    private var year = -1
-    private var month = 0
+    private var yearIndex = -1
+    private var monthIndex = 0
 
     init {
-        val now = dayuts().format("YYYY").toInt()
-        for (y in now - 5..now) years.push(PickerColumnItem(label = "${y}年", value = "$y"))
+        val thisYear = dayuts().format("YYYY").toInt()
+        for (y in thisYear - 5..thisYear) years.push(PickerColumnItem(label = "${y}年", value = "$y"))
         for (m in 1..12) months.push(PickerColumnItem(label = "${m}月", value = "%02d".format(m)))
     }
 
@@ -34,14 +34,14 @@ open class GenUniModulesLimeDateTimePickerComponentsLDateTimePickerLDateTimePick
     private fun config(count: Int) = PickerCanvasConfig(itemHeight = 44, itemFontSize = 16, canvasWidth = 150, canvasHeight = 44 * count)
 
     override fun `$render`(): Any? {
-        if (year < 0) {
-            // mode 3 is year and month; the value is given in the format's order
+        if (yearIndex < 0) {
+            // mode 3 is year and month; the value starts as YYYY-MM
             val value = prop("value")
-            year = years.indexOfFirst { value.startsWith(it.value) }.let { if (it < 0) years.size - 1 else it }
-            month = months.indexOfFirst { value.length >= 7 && value.substring(5, 7) == it.value }.coerceAtLeast(0)
+            yearIndex = years.indexOfFirst { value.startsWith(it.value) }.let { if (it < 0) years.size - 1 else it }
+            monthIndex = months.indexOfFirst { value.length >= 7 && value.substring(5, 7) == it.value }.coerceAtLeast(0)
         }
-        PickerCanvasRenderer(yearCanvas).render(years, year, config(years.size), false)
-        PickerCanvasRenderer(monthCanvas).render(months, month, config(months.size), false)
+        PickerCanvasRenderer(yearCanvas).render(years, yearIndex, config(years.size), false)
+        PickerCanvasRenderer(monthCanvas).render(months, monthIndex, config(months.size), false)
         return _cE("view", _uM("class" to "l-date-time-picker"), _uA(
             _cE("view", _uM("class" to "l-picker-toolbar"), _uA(
                 _cE("text", _uM("onClick" to fun() { `$emit`("cancel") }), prop("cancel-btn")),
@@ -49,14 +49,14 @@ open class GenUniModulesLimeDateTimePickerComponentsLDateTimePickerLDateTimePick
                 _cE("text", _uM("onClick" to fun() { `$emit`("confirm", formatted()) }), prop("confirm-btn"))
             )),
             _cE("view", _uM("class" to "l-picker-columns"), _uA(
-                _cE("canvas", _uM("element" to yearCanvas, "onTapLabel" to fun(index: Number) { year = index.toInt() })),
-                _cE("canvas", _uM("element" to monthCanvas, "onTapLabel" to fun(index: Number) { month = index.toInt() }))
+                _cE("canvas", _uM("element" to yearCanvas, "onTapLabel" to fun(index: Number) { yearIndex = index.toInt() })),
+                _cE("canvas", _uM("element" to monthCanvas, "onTapLabel" to fun(index: Number) { monthIndex = index.toInt() }))
             ))
         ))
     }
 
     private fun formatted(): String {
         val format = prop("format").ifEmpty { "YYYY-MM" }
-        return format.replace("YYYY", years[year].value).replace("MM", months[month].value)
+        return format.replace("YYYY", years[yearIndex].value).replace("MM", months[monthIndex].value)
     }
 }

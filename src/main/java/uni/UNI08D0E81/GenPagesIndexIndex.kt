@@ -311,12 +311,12 @@ open class GenPagesIndexIndex : Page {
 		redirectTo(RedirectToOptions(url = "/pages/recharge/pay"))
 	}
 	open var handleGoodsClick = ::gen_handleGoodsClick_fn
-	open fun gen_handleGoodsClick_fn(option: GoodsItem) {
-		if (option.linkType == "contain") {
-			jump(concatBaseURL("/app/api/anon/goods/${option.id}"), option.linkType, option.name)
+	open fun gen_handleGoodsClick_fn(item: GoodsItem) {
+		if (item.linkType == "contain") {
+			jump(concatBaseURL("/app/api/anon/goods/${item.id}"), item.linkType, item.name)
 			return
 		}
-		jump(option.link, option.linkType, option.name)
+		jump(item.link, item.linkType, item.name)
 	}
 	open var toBillPage = ::gen_toBillPage_fn
 	open fun gen_toBillPage_fn() {

@@ -234,8 +234,8 @@ open class GenPagesRechargePay : Page {
             showToast(ShowToastOptions(title = "请选择支付渠道", icon = "none"))
             return
         }
-        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/recharge/prepay"), data = _uO("cardVendorId" to this@GenPagesRechargePay.cardVendorId, "payChannel" to this@GenPagesRechargePay.payChannel, "rechargeAmount" to priceFloat, "cardNo" to this@GenPagesRechargePay.cardNo, "osName" to getSystemInfoSync().osName), method = "POST", success = fun(_data){
-            val res = (_data.data as UTSJSONObject).getJSON("result")!!
+        requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/recharge/prepay"), data = _uO("cardVendorId" to this@GenPagesRechargePay.cardVendorId, "payChannel" to this@GenPagesRechargePay.payChannel, "rechargeAmount" to priceFloat, "cardNo" to this@GenPagesRechargePay.cardNo, "osName" to getSystemInfoSync().osName), method = "POST", success = fun(response){
+            val res = (response.data as UTSJSONObject).getJSON("result")!!
             this.outTradeNo = res.getString("outTradeNo") as String
             val typeName = this.payTypes.getString(this.payChannel)
             console.log(res)

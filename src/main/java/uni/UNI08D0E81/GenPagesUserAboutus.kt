@@ -78,10 +78,10 @@ open class GenPagesUserAboutus : Page {
     fun gen_getData_fn() {
         requestWithLoading(RequestOptions(url = concatBaseURL("/app/api/anon/aboutUs"), method = "GET", success = fun(ret){
             val data = ret.data as UTSJSONObject
-            val jSON = data.getJSON("result")!!
-            this.aboutUsContent = "　　" + requireNotNullElse(jSON.getString("aboutUsContent"), "")
-            this.officialWebsite = requireNotNullElse(jSON.getString("officialWebsite"), "")
-            this.filingNo = requireNotNullElse(jSON.getString("filingNo"), "")
+            val result = data.getJSON("result")!!
+            this.aboutUsContent = "　　" + requireNotNullElse(result.getString("aboutUsContent"), "")
+            this.officialWebsite = requireNotNullElse(result.getString("officialWebsite"), "")
+            this.filingNo = requireNotNullElse(result.getString("filingNo"), "")
         }));
     }
     open var toFiling = ::gen_toFiling_fn

@@ -36,19 +36,19 @@ open class GenPagesUserHelp : Page {
                 val result = data.resolveKeyPath("result")
                 var list: UTSArray<GenPagesUserHelpItem>? = null
                 if (result is UTSArray<*>) {
-                    val isKOKOK = result.find(fun(v: Any?): Boolean {
+                    val allHelpItems = result.find(fun(v: Any?): Boolean {
                         return !(v is GenPagesUserHelpItem)
                     }
                     ) == null
-                    if (isKOKOK) {
+                    if (allHelpItems) {
                         list = result as UTSArray<GenPagesUserHelpItem>
                     } else
                      {
-                        val isKOKOK = result.find(fun(v: Any?): Boolean {
+                        val allJsonObjects = result.find(fun(v: Any?): Boolean {
                             return !(v is UTSJSONObject)
                         }
                         ) == null
-                        if (isKOKOK) {
+                        if (allJsonObjects) {
                             JSON.stringify(result)?.let { resultString ->
                                 // parse errors are recorded per thread instead of being thrown
                                 globalError.put(Thread.currentThread().name, null)

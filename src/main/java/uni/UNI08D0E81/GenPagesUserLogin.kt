@@ -234,10 +234,10 @@ open class GenPagesUserLogin : Page {
         return UTSRegExp("^1\\d{10}$", "").test(this.phone)
     }
     open var hasRegister = ::gen_hasRegister_fn
-    open fun gen_hasRegister_fn(notice: (hasRegister: Boolean) -> Unit) {
+    open fun gen_hasRegister_fn(callback: (hasRegister: Boolean) -> Unit) {
         // Reuse the cached answer while the phone number is unchanged
         if (this.phone == this.cachePhone) {
-            notice(this.hasRegisterFlag)
+            callback(this.hasRegisterFlag)
             return
         }
         requestWithLoading(
@@ -246,7 +246,7 @@ open class GenPagesUserLogin : Page {
                 if (result.success) {
                     this.cachePhone = this.phone
                     this.hasRegisterFlag = result.result!!
-                    notice(this.hasRegisterFlag)
+                    callback(this.hasRegisterFlag)
                 } else {
                     showToast(ShowToastOptions(title = result.message!!, icon = "none"))
                 }

@@ -4,10 +4,10 @@ package uni.UNI08D0E81
  * Wraps the page method as a no-argument function value bound to one page.
  */
 internal class GenPagesUserLoginCodeSecondSubFunction(
-    private val `$receiver`: GenPagesUserLogin
+    private val page: GenPagesUserLogin
 ) : Function0<Unit> {
 
     override fun invoke() {
-        `$receiver`.gen_codeSecondSub_fn()
+        page.gen_codeSecondSub_fn()
     }
 }

@@ -4,10 +4,10 @@ package uni.UNI08D0E81
  * Binds gen_doSmsLogin_fn to one page instance as a Function0 value.
  */
 internal class GenPagesUserLoginDoSmsLoginFunction(
-    private val `$receiver`: GenPagesUserLogin
+    private val page: GenPagesUserLogin
 ) : Function0<Unit> {
 
     override fun invoke() {
-        `$receiver`.gen_doSmsLogin_fn()
+        page.gen_doSmsLogin_fn()
     }
 }

@@ -4,10 +4,10 @@ package uni.UNI08D0E81
  * Binds gen_getCode_fn to one page instance as a Function0 value.
  */
 internal class GenPagesUserLoginGetCodeFunction(
-    private val `$receiver`: GenPagesUserLogin
+    private val page: GenPagesUserLogin
 ) : Function0<Unit> {
 
     override fun invoke() {
-        `$receiver`.gen_getCode_fn()
+        page.gen_getCode_fn()
     }
 }

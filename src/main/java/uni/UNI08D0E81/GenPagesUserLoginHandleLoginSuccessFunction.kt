@@ -4,10 +4,10 @@ package uni.UNI08D0E81
  * Forwards the LoginInfo argument unchanged to gen_handleLoginSuccess_fn on the bound page.
  */
 internal class GenPagesUserLoginHandleLoginSuccessFunction(
-    private val `$receiver`: GenPagesUserLogin
+    private val page: GenPagesUserLogin
 ) : Function1<LoginInfo, Unit> {
 
     override fun invoke(loginInfo: LoginInfo) {
-        `$receiver`.gen_handleLoginSuccess_fn(loginInfo)
+        page.gen_handleLoginSuccess_fn(loginInfo)
     }
 }

@@ -4,10 +4,10 @@ package uni.UNI08D0E81
  * Passes the caller's Boolean callback straight through to gen_hasRegister_fn.
  */
 internal class GenPagesUserLoginHasRegisterFunction(
-    private val `$receiver`: GenPagesUserLogin
+    private val page: GenPagesUserLogin
 ) : Function1<(Boolean) -> Unit, Unit> {
 
     override fun invoke(callback: (Boolean) -> Unit) {
-        `$receiver`.gen_hasRegister_fn(callback)
+        page.gen_hasRegister_fn(callback)
     }
 }

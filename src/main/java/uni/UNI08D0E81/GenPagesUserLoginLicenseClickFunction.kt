@@ -4,10 +4,10 @@ package uni.UNI08D0E81
  * Binds gen_licenseClick_fn to one page instance as a Function0 value.
  */
 internal class GenPagesUserLoginLicenseClickFunction(
-    private val `$receiver`: GenPagesUserLogin
+    private val page: GenPagesUserLogin
 ) : Function0<Unit> {
 
     override fun invoke() {
-        `$receiver`.gen_licenseClick_fn()
+        page.gen_licenseClick_fn()
     }
 }

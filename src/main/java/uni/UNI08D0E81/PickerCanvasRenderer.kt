@@ -31,8 +31,8 @@ open class PickerCanvasRenderer {
     /**
      * The element is stored and the renderer is marked initialized right away.
      */
-    constructor(itemRef: UniElement){
-        this.canvas = itemRef
+    constructor(canvas: UniElement){
+        this.canvas = canvas
         this.initCanvas()
     }
 

@@ -17,7 +17,7 @@ import uts.sdk.modules.jtfUmeng.UmengMsgHandle
 import uts.sdk.modules.jtfUmeng.umengRegisterPush
 
 class UmengTest : PhoneTest() {
-    private val notifications get() = shadowOf(UTSAndroid.getAppContext()!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size
+    private val notificationCount get() = shadowOf(UTSAndroid.getAppContext()!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size
 
     private fun message(title: String?) = UMessage(title, "内容", "custom", mutableMapOf("k" to "v"))
 
@@ -41,7 +41,7 @@ class UmengTest : PhoneTest() {
         phone.tap("同意")
         val agent = PushAgent.getInstance(phone.activity)!!
         agent.deliver(message("有新消息"))
-        assertEquals(1, notifications)
+        assertEquals(1, notificationCount)
         val seen = ArrayList<UmengMsg>()
         var show = false
         umengRegisterPush(UmengMsgHandle(dealWithNotificationMessage = fun(m: UmengMsg): Boolean {
@@ -49,10 +49,10 @@ class UmengTest : PhoneTest() {
             return show
         }), null, io.dcloud.uts._uO())
         agent.deliver(message("不显示"))
-        assertEquals(1, notifications)
+        assertEquals(1, notificationCount)
         show = true
         agent.deliver(message("显示"))
-        assertEquals(2, notifications)
+        assertEquals(2, notificationCount)
         assertEquals(listOf("不显示", "显示"), seen.map { it.title })
         assertEquals("v", seen[0].extra!!.getString("k"))
         assertEquals("custom", seen[0].custom)
@@ -66,7 +66,7 @@ class UmengTest : PhoneTest() {
         umengRegisterPush(UmengMsgHandle(dealWithCustomMessage = fun(m: UmengMsg) { custom.add(m) }, notificationClickCustomerHandler = fun(m: UmengMsg) { clicks.add(m) }), null, io.dcloud.uts._uO())
         val agent = PushAgent.getInstance(phone.activity)!!
         agent.deliver(message(null))
-        assertEquals(0, notifications)
+        assertEquals(0, notificationCount)
         assertEquals("内容", custom.single().content)
         agent.click(message("点我"))
         assertEquals("v", clicks.single().extra!!.getString("k"))

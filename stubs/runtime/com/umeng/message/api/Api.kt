@@ -6,7 +6,7 @@ import com.umeng.message.entity.UMessage
 
 interface UPushRegisterCallback {
     fun onSuccess(deviceToken: String)
-    fun onFailure(arg1: String, arg2: String)
+    fun onFailure(errCode: String, errDesc: String)
 }
 
 interface UPushMessageHandler {

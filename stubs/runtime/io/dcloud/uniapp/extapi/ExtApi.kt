@@ -192,14 +192,14 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
         try {
             val boundary = "----uni" + System.nanoTime()
             val body = ByteArrayOutputStream()
-            fun text(s: String) = body.write(s.toByteArray(Charsets.UTF_8))
+            fun write(s: String) = body.write(s.toByteArray(Charsets.UTF_8))
             options.formData?.map?.forEach { (k, v) ->
-                text("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n${_tS(v)}\r\n")
+                write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n${_tS(v)}\r\n")
             }
-            text("--$boundary\r\nContent-Disposition: form-data; name=\"${options.name}\"; filename=\"${file.name}\"\r\n")
-            text("Content-Type: application/octet-stream\r\n\r\n")
+            write("--$boundary\r\nContent-Disposition: form-data; name=\"${options.name}\"; filename=\"${file.name}\"\r\n")
+            write("Content-Type: application/octet-stream\r\n\r\n")
             body.write(file.readBytes())
-            text("\r\n--$boundary--\r\n")
+            write("\r\n--$boundary--\r\n")
             val bytes = body.toByteArray()
             val conn = URL(options.url).openConnection() as HttpURLConnection
             conn.requestMethod = "POST"

@@ -21,7 +21,7 @@ import io.dcloud.uniapp.vue.toTypedArray
 
 open class NfcActivity : AppCompatActivity() {
     private var pendingIntent: PendingIntent? = null
-    private var intentFilter: UTSArray<IntentFilter>? = null
+    private var intentFilters: UTSArray<IntentFilter>? = null
     private var nfcAdapter: NfcAdapter? = null
     private var isoDep : IsoDep? = null
 
@@ -63,7 +63,7 @@ open class NfcActivity : AppCompatActivity() {
             IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED)
         )
         intentFilters.push(IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED));
-        intentFilter = intentFilters;
+        this.intentFilters = intentFilters;
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         initView()
     }
@@ -81,9 +81,9 @@ open class NfcActivity : AppCompatActivity() {
         updateTitle()
         val btnClose = this.findViewById<Button>(R.id.btnClose);
         btnClose.setOnClickListener(CloseListener(this));
-        val kb : FrameLayout = super.findViewById<FrameLayout>(R.id.phone_container);
+        val phoneContainer : FrameLayout = super.findViewById<FrameLayout>(R.id.phone_container);
         val anim : Animator = AnimatorInflater.loadAnimator(this, R.animator.z_shake)
-        anim.setTarget(kb)
+        anim.setTarget(phoneContainer)
         anim.start();
     }
 
@@ -96,7 +96,7 @@ open class NfcActivity : AppCompatActivity() {
             nfcAdapter!!.enableForegroundDispatch(
                 this,
                 pendingIntent as PendingIntent,
-                intentFilter?.toTypedArray(),
+                intentFilters?.toTypedArray(),
                 _uA(
                     _uA("android.nfc.tech.Ndef").toTypedArray(),
                     _uA("android.nfc.tech.NfcA").toTypedArray(),

@@ -24,19 +24,19 @@ open class CustomClickHandler constructor(
 		if (this.msgHandle != null) {
 			if (this.msgHandle!!.notificationClickCustomerHandler != null) {
 				val extra = msg.extra
-				var m = _uO()
+				var extras = _uO()
 				if (extra != null) {
 					// Copies each extra entry under the same key, so the hook gets the extras as
 					// an object. Null extras give an empty object.
-					extra?.forEach(fun(v: String, k: String) {
-						m[v] = k
+					extra?.forEach(fun(key: String, value: String) {
+						extras[key] = value
 					})
 				}
 				val title = msg.title
 				val content = msg.content
 				val custom = msg.custom
 				this.msgHandle!!.notificationClickCustomerHandler!!(UmengMsg(
-					extra = m,
+					extra = extras,
 					custom = custom,
 					title = title,
 					content = content

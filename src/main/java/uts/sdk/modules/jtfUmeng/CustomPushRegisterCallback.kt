@@ -26,10 +26,10 @@ open class CustomPushRegisterCallback constructor(
 	/**
 	 * Both strings are passed to failure unchanged and in the same order.
 	 */
-	public fun onFailure(arg1: String, arg2: String) {
+	public fun onFailure(errCode: String, errDesc: String) {
 		if (this.callback != null) {
 			if (this.callback!!.failure != null) {
-				this.callback!!.failure!!(arg1, arg2)
+				this.callback!!.failure!!(errCode, errDesc)
 			}
 		}
 	}

@@ -27,8 +27,8 @@ val UmengAPIErrors = Map<Number, String>(
 val umengPreInit = fun(appKey: String, channel: String) {
 	UMConfigure.preInit(UTSAndroid.getAppContext(), appKey, channel)
 }
-val umengInit = fun(appKey: String, channel: String, deviceType: String) {
-	UMConfigure.init(UTSAndroid.getAppContext(), appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, deviceType)
+val umengInit = fun(appKey: String, channel: String, pushSecret: String) {
+	UMConfigure.init(UTSAndroid.getAppContext(), appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, pushSecret)
 	// Page views are collected automatically once init has run.
 	MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
 }

@@ -25,23 +25,23 @@ open class MessageHandler constructor(
 			if (this.msgHandle!!.dealWithNotificationMessage != null) {
 				//调用super，会弹出通知
 				val extra = msg.extra
-				var m = _uO()
+				var extras = _uO()
 				if (extra != null) {
-					extra?.forEach(fun(v: String, k: String) {
-						m[v] = k
+					extra?.forEach(fun(key: String, value: String) {
+						extras[key] = value
 					})
 				}
 				val title = msg.title
 				val content = msg.content
 				val custom = msg.custom
-				val b = this.msgHandle!!.dealWithNotificationMessage!!(UmengMsg(
-					extra = m,
+				val showNotification = this.msgHandle!!.dealWithNotificationMessage!!(UmengMsg(
+					extra = extras,
 					custom = custom,
 					title = title,
 					content = content
 				)
 )
-				if (b) {
+				if (showNotification) {
 					super.dealWithNotificationMessage(context, msg)
 				}
 			} else {
@@ -61,24 +61,24 @@ open class MessageHandler constructor(
 	 */
 	public fun dealWithCustomMessage(context: Context, msg: UMessage) {
 		val extra = msg.extra
-		var m = _uO()
+		var extras = _uO()
 		if (extra != null) {
-			extra?.forEach(fun(v: String, k: String) {
-				m[v] = k
+			extra?.forEach(fun(key: String, value: String) {
+				extras[key] = value
 			})
 		}
 		val title = msg.title
 		val content = msg.content
 		val custom = msg.custom
-		val mm = UmengMsg(
-			extra = m,
+		val umengMsg = UmengMsg(
+			extra = extras,
 			custom = custom,
 			title = title,
 			content = content
 		)
 		if (this.msgHandle != null) {
 			if (this.msgHandle!!.dealWithCustomMessage != null) {
-				this.msgHandle!!.dealWithCustomMessage!!(mm)
+				this.msgHandle!!.dealWithCustomMessage!!(umengMsg)
 			}
 		}
 	}

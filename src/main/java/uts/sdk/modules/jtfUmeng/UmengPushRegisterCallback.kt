@@ -7,5 +7,5 @@ import io.dcloud.uts.UTSObject
  */
 open class UmengPushRegisterCallback (
 	public var success: ((deviceToken: String) -> Unit)? = null,
-	public var failure: ((arg1: String, arg2: String) -> Unit)? = null
+	public var failure: ((errCode: String, errDesc: String) -> Unit)? = null
 ) : UTSObject()
