@@ -557,7 +557,7 @@ class BackendServer(port: Int, dataFile: File = File("stubs/server/catalogue.jso
         return null
     }
 
-    // ---- NFC: card reading and writing, stateless apart from bizData ----
+    // ---- NFC: card reading and writing; no session is kept between rounds, the step travels in bizData ----
 
     private fun nfcAnswer(txcode: String, cmds: List<String>, bizData: Map<String, String?>): Map<String, Any?> {
         val desc = when (txcode) {

@@ -117,7 +117,6 @@ open class PickerCanvasRenderer {
             // 设置颜色：选中项用激活色，其他用默认色
             ctx.fillStyle =
 					if (isActive) itemActiveColor else itemColor
-					// The active row is stroked bold only when the configured weight is above 600.
 					ctx.strokeStyle = (if (!isActive)
 						itemColor
 					else
@@ -126,6 +125,7 @@ open class PickerCanvasRenderer {
             // 使用 fillText 填充文字，并用 strokeText 添加轻微描边来加粗效果
             ctx.fillText(item.label, centerX, itemTextY)
 			
+			// The active row is stroked bold only when its weight is above 600.
 			if (isActive && itemActiveFontWeight > 600) {
 				ctx.strokeText(item.label, centerX, itemTextY)
 			}

@@ -13,7 +13,7 @@ open class UseLoadingReturn(
 )
 
 /**
- * The computed loading state: the loading flag, or the state itself while it is not a flag.
+ * The computed loading state: true while the loading flag is set, else the state's value.
  */
 fun useLoadingLambdaBody(state: Ref<Any?>, computedState: ComputedRef<Any?>, firstHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>, secondHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>, loading: UseLoadingReturn): Any? {
 	return if (loading.loading.value) true else state.value

@@ -14,7 +14,7 @@ import com.umeng.message.entity.UMessage
 import java.security.MessageDigest
 
 open class UmengMessageHandler : UPushMessageHandler {
-    /** A message with display type "notification" is shown, any other is passed through. */
+    /** A message with a title is a notification message; one without is passed through as a custom message. */
     override fun handleMessage(context: Context, msg: UMessage) {
         if (msg.title != null) dealWithNotificationMessage(context, msg) else dealWithCustomMessage(context, msg)
     }
@@ -22,7 +22,7 @@ open class UmengMessageHandler : UPushMessageHandler {
     /** Shows the message as a system notification. */
     open fun dealWithNotificationMessage(context: Context, msg: UMessage) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel("push", "push", NotificationManager.IMPORTANCE_DEFAULT))
         }
         val notification = android.app.Notification.Builder(context, "push")

@@ -130,7 +130,7 @@ object Router {
         return true
     }
 
-    /** The back key: a dialog closes, else the page's onBackPress, else navigate back. */
+    /** The back key: a dialog's onBackPress, else the dialog closes; without one, the page's onBackPress, else navigate back. */
     fun backKey() {
         val page = top ?: return
         val dialog = page.dialogPages.lastOrNull()

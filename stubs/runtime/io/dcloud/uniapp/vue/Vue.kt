@@ -128,7 +128,7 @@ object RenderHelpers {
 /** The instance whose `$render` is running, for resolveComponent. */
 var currentRenderingInstance: ComponentInternalInstance? = null
 
-/** The built-in components the pages use are plain elements. */
+/** A component the rendering component registers, else the name: the built-in components the pages use are plain elements. */
 fun resolveComponent(name: String): Any {
     val own = currentRenderingInstance?.type?.components?.get(name)
     return own ?: name

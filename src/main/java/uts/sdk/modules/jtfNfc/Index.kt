@@ -44,7 +44,7 @@ public val byteArrayToStr = fun(data: ByteArray): String {
 	var ret = ""
 
 	for (byte in data) {
-		// Masking with 0xFF undoes sign extension, so -1 yields "ff" rather than a negative value.
+		// Masking with 0xFF keeps the low byte only, so -1 yields "ff" rather than "ffffffff".
 		var tmp = (0xFF and byte.toUInt().toInt()).toUInt().toString(16)
 		tmp = tmp.padStart(2, '0');
 		ret += tmp;
