@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (a JeecgBoot-style REST API), which can't be had here.
-// One process, state in memory, catalogue read from a JSON data file beside it. It also holds
+// One process, state in memory, catalogue read from stubs/server/catalogue.json. It also holds
 // the SMS gateway stand-in (codes go to stdout and smsOutbox) and the payment provider stand-in
 // (an order is paid only after markPaid, which only test code calls).
 package backend
